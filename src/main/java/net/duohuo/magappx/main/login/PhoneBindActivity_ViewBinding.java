@@ -1,0 +1,189 @@
+package net.duohuo.magappx.main.login;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import net.duohuo.magapp.R;
+
+/**
+ * Binds PhoneBindActivity's views and listeners from its layout. It keeps its own references to
+ * each listened view so that unbind() can detach them after the target's fields are nulled.
+ */
+public class PhoneBindActivity_ViewBinding<T extends PhoneBindActivity> implements Unbinder {
+  protected T target;
+
+  private View phoneViewRef;
+
+  /**
+   * This instance is kept because removeTextChangedListener in unbind() must be given the same
+   * watcher object that was added.
+   */
+  private TextWatcher phoneWatcher;
+
+  private View phoneClearViewRef;
+
+  private View codeViewRef;
+
+  private TextWatcher codeWatcher;
+
+  private View codeClearViewRef;
+
+  private View codeGetViewRef;
+
+  private View loginViewRef;
+
+  private View choiceCountryViewRef;
+
+  @UiThread
+  public PhoneBindActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the id is absent from source, so the layout must contain every id
+    // bound here. The quoted text only feeds that error message.
+    view = Utils.findRequiredView(source, R.id.phone, "field 'phoneV' and method 'onTextChanged'");
+    target.phoneV = Utils.castView(view, R.id.phone, "field 'phoneV'", EditText.class);
+    phoneViewRef = view;
+    // Only onTextChanged forwards to the target, and it passes no arguments. The target must read
+    // phoneV and codeV itself to see the text.
+    phoneWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onTextChanged();
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(phoneWatcher);
+    view = Utils.findRequiredView(source, R.id.phone_clear, "field 'phoneClearV' and method 'onClear'");
+    target.phoneClearV = Utils.castView(view, R.id.phone_clear, "field 'phoneClearV'", ImageView.class);
+    phoneClearViewRef = view;
+    // The debouncing listener ignores further clicks until the main thread has run once after the
+    // first one, so a quick double tap calls onClear only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClear(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.code, "field 'codeV' and method 'onTextChanged'");
+    target.codeV = Utils.castView(view, R.id.code, "field 'codeV'", EditText.class);
+    codeViewRef = view;
+    codeWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onTextChanged();
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(codeWatcher);
+    view = Utils.findRequiredView(source, R.id.code_clear, "field 'codeClearV' and method 'onClear'");
+    target.codeClearV = Utils.castView(view, R.id.code_clear, "field 'codeClearV'", ImageView.class);
+    codeClearViewRef = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClear(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.code_get, "field 'codeGetV' and method 'codeGet'");
+    target.codeGetV = Utils.castView(view, R.id.code_get, "field 'codeGetV'", TextView.class);
+    codeGetViewRef = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.codeGet();
+      }
+    });
+    target.loginIcon = Utils.findRequiredViewAsType(source, R.id.login_icon, "field 'loginIcon'", ImageView.class);
+    target.loginText = Utils.findRequiredViewAsType(source, R.id.login_text, "field 'loginText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login, "field 'loginV' and method 'onLogin'");
+    target.loginV = Utils.castView(view, R.id.login, "field 'loginV'", RelativeLayout.class);
+    loginViewRef = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onLogin(p0);
+      }
+    });
+    target.countryV = Utils.findRequiredViewAsType(source, R.id.country, "field 'countryV'", TextView.class);
+    target.regionV = Utils.findRequiredViewAsType(source, R.id.region, "field 'regionV'", TextView.class);
+    target.layoutV = Utils.findRequiredView(source, R.id.layout, "field 'layoutV'");
+    // choice_country has a click handler but no target field, so only its listener is cleared in
+    // unbind().
+    view = Utils.findRequiredView(source, R.id.choice_country, "method 'choiceCountry'");
+    choiceCountryViewRef = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.choiceCountry();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind() throws instead of returning quietly.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // The target's fields are nulled before the listeners are detached. That is why the listened
+    // views are kept in this class's own fields.
+    target.phoneV = null;
+    target.phoneClearV = null;
+    target.codeV = null;
+    target.codeClearV = null;
+    target.codeGetV = null;
+    target.loginIcon = null;
+    target.loginText = null;
+    target.loginV = null;
+    target.countryV = null;
+    target.regionV = null;
+    target.layoutV = null;
+
+    ((TextView) phoneViewRef).removeTextChangedListener(phoneWatcher);
+    phoneWatcher = null;
+    phoneViewRef = null;
+    phoneClearViewRef.setOnClickListener(null);
+    phoneClearViewRef = null;
+    ((TextView) codeViewRef).removeTextChangedListener(codeWatcher);
+    codeWatcher = null;
+    codeViewRef = null;
+    codeClearViewRef.setOnClickListener(null);
+    codeClearViewRef = null;
+    codeGetViewRef.setOnClickListener(null);
+    codeGetViewRef = null;
+    loginViewRef.setOnClickListener(null);
+    loginViewRef = null;
+    choiceCountryViewRef.setOnClickListener(null);
+    choiceCountryViewRef = null;
+
+    // This is cleared last, and it is what makes a repeated call fail the check above.
+    this.target = null;
+  }
+}
