@@ -31,7 +31,7 @@ public class API {
         // Only a leading "/" marks a server-relative path. Absolute URLs, and relative strings
         // without the slash, come back unchanged.
         if (url.startsWith("/")) {
-            url = basePre + url;
+            url = basePre + url.substring(1);
         }
         return url;
     }
@@ -384,9 +384,9 @@ public class API {
 
         public static String showForumRedPacket = basePre +"mag/circle/v1/redPacketShare/sendRedPacket";
 
-        public final static String ad = basePre + "/mag/operative/v1/ad/listNotEndByPlace";
+        public final static String ad = basePre + "mag/operative/v1/ad/listNotEndByPlace";
 
-        public final static String wapManage = basePre + "/mag/circle/v1/adminCircle/wapManage";
+        public final static String wapManage = basePre + "mag/circle/v1/adminCircle/wapManage";
 
         //支付宝微信产生订单
         public final static String orderCreate = basePre + "core/pay/pay/payOrder";
@@ -700,7 +700,7 @@ public class API {
 
         //添加帖子
         public final static String threadAddColumnInfo = basePre + "mag/circle/v1/Forum/threadAddColumnInfo";
-        public static String threadAddColumnInfoV2= basePre + "/mag/circle/v1/Forum/threadAddColumnInfoV2";
+        public static String threadAddColumnInfoV2= basePre + "mag/circle/v1/Forum/threadAddColumnInfoV2";
 
         //成员列表
         public static final String forumMember = basePre + "mag/circle/v1/forum/forumFansList";
