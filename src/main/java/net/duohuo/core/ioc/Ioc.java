@@ -8,8 +8,9 @@ import android.content.Context;
  */
 public class Ioc {
 
+    // a new application starts with no instances
     public static void initApplication(Application application) {
-        IocContainer.getShare().applicationContext = application;
+        IocContainer.getShare().init(application);
     }
 
     public static Context getApplicationContext() {

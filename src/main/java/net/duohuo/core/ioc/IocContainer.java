@@ -22,6 +22,11 @@ public class IocContainer {
         return share;
     }
 
+    synchronized void init(Context application) {
+        applicationContext = application;
+        instances.clear();
+    }
+
     public synchronized <T> void bind(Class<T> type, Class<? extends T> impl) {
         bindings.put(type, impl);
         instances.remove(type);

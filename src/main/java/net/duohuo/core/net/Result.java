@@ -1,0 +1,44 @@
+package net.duohuo.core.net;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * A server answer: {"success": bool, "code": .., "msg": "..", "data": {..}, "list": [..]}.
+ */
+public class Result {
+
+    private final JSONObject json;
+
+    public Result(JSONObject json) {
+        this.json = json;
+    }
+
+    public boolean success() {
+        return json.getBooleanValue("success");
+    }
+
+    public Object code() {
+        return json.get("code");
+    }
+
+    public String msg() {
+        return json.getString("msg");
+    }
+
+    public JSONObject getData() {
+        return json.getJSONObject("data");
+    }
+
+    public JSONArray getList() {
+        return json.getJSONArray("list");
+    }
+
+    public Object get(String key) {
+        return json.get(key);
+    }
+
+    public JSONObject json() {
+        return json;
+    }
+}
