@@ -110,7 +110,7 @@ public class ForumItemDataView_ViewBinding<T extends ForumItemDataView> implemen
     });
     target.clickNumberV = Utils.findRequiredViewAsType(source, R.id.click_number, "field 'clickNumberV'", TextView.class);
     target.applaudsCountV = Utils.findRequiredViewAsType(source, R.id.applauds_count, "field 'applaudsCountV'", TextView.class);
-    target.zanV = Utils.findRequiredViewAsType(source, R.id.pic_zan, "field 'zanV'", ImageView.class);
+    target.zanV = Utils.findRequiredViewAsType(source, R.id.pic_zan, "field 'zanV'", TextView.class);
     // share, comment, thumbs_up, pic_box, layout and top are bound only for clicks. Their views
     // are kept in fields so unbind can detach the listeners.
     view = Utils.findRequiredView(source, R.id.share, "method 'click'");
