@@ -1,0 +1,17 @@
+package net.duohuo.magappx.circle.circle.model;
+
+/**
+ * A recommended circle. isChecked is set on the JSON before it is parsed.
+ */
+public class RecommendItem {
+    public boolean isChecked;
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,25 @@
+package net.duohuo.magappx.circle.show.model;
+
+/**
+ * A circle's detail (show/circleView data). business is set when a business page shows it.
+ */
+public class ShowInfo {
+    private boolean isjoined;
+    private boolean business;
+
+    public boolean isjoined() {
+        return isjoined;
+    }
+
+    public void setIsjoined(boolean isjoined) {
+        this.isjoined = isjoined;
+    }
+
+    public boolean isBusiness() {
+        return business;
+    }
+
+    public void setBusiness(boolean business) {
+        this.business = business;
+    }
+}
