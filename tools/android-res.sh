@@ -24,7 +24,7 @@ unpack "$target/aar/main" "$target/classes"
 unpack "$target/aar/test" "$target/test-classes"
 
 res="-S $base/src/main/res"
-packages=net.duohuo.core
+packages=net.duohuo.core:com.umeng
 for aar in "$target"/aar/main/*.aar; do
     dir="$target/aar/unpacked/$(basename "$aar" .aar)"
     if [ -d "$dir/res" ] && [ -n "$(ls "$dir/res")" ]; then

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Baidu location SDK (com.baidu.location): a fix. Double.MIN_VALUE for both
+ * coordinates means no fix.
+ */
+package com.baidu.location;
+
+public class BDLocation {
+
+    private double latitude;
+    private double longitude;
+
+    BDLocation(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the Umeng share and sign-in SDK (com.umeng.socialize): a web card to share.
+ */
+package com.umeng.socialize.media;
+
+public class UMWeb {
+
+    private String url;
+    private String title;
+    private String description;
+    private UMImage thumb;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+
+    @Override
+    public String toString() {
+        return "web " + url + " title " + title + " description " + description + " thumb " + thumb;
+    }
+}
