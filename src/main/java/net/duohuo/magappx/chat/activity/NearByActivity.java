@@ -315,6 +315,7 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
                     }
                 }else{
                     setListEmptyView("暂无更多附近动态");
+                    mDialog.dismiss();
                 }
             }
         });

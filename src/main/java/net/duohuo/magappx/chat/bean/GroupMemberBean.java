@@ -9,6 +9,7 @@ public class GroupMemberBean {
     private String certPicUrl;
     private String name;
     private String level;
+    private String medalPicUrl;
     private boolean is_master;
     private boolean is_manager;
 
@@ -50,6 +51,14 @@ public class GroupMemberBean {
 
     public void setLevel(String level) {
         this.level = level;
+    }
+
+    public String getMedalPicUrl() {
+        return medalPicUrl;
+    }
+
+    public void setMedalPicUrl(String medalPicUrl) {
+        this.medalPicUrl = medalPicUrl;
     }
 
     public boolean is_master() {

@@ -99,6 +99,7 @@ public class ChatApplicationDataView extends DataView<ChatApplicationBean> {
                     public void onResult(Result result) {
                         if (result.success()){
                             //同意申请之后自己发送一条消息给好友
+                            chatApplicationBean.setStatus(1);
                             tvAgree.setVisibility(View.GONE);
                             tvAgreed.setVisibility(View.VISIBLE);
                             // The conversation is created if it does not exist yet, so a

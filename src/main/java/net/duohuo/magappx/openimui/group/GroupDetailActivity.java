@@ -191,7 +191,7 @@ public class GroupDetailActivity extends MagBaseActivity {
                 .go();
     }
 
-    @OnClick(R.id.group_QRcode)
+    @OnClick(R.id.group_qr_code)
     public void groupQRcodeClick() {
 
         UrlSchemeProxy.groupQRcode(getActivity())
@@ -214,7 +214,7 @@ public class GroupDetailActivity extends MagBaseActivity {
         }
     }
 
-    @OnClick(R.id.group_group_report)
+    @OnClick(R.id.group_report)
     public void groupReportClick() {
         JSONObject jsonObject = new JSONObject();
         // type_value is sent as a JSON string inside the object, not as a nested object. The group

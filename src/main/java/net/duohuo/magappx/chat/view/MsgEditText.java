@@ -1,0 +1,19 @@
+package net.duohuo.magappx.chat.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/**
+ * The chat screen's message input.
+ */
+public class MsgEditText extends EditText {
+
+    public MsgEditText(Context context) {
+        super(context);
+    }
+
+    public MsgEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
