@@ -62,6 +62,9 @@ public class AtFansShowDataView extends DataView<AtFansData> {
             activity.setResult(Activity.RESULT_OK, activity.getIntent());
             activity.finish();
             String addAtUsersJson = CacheUtils.getString(context, CacheUtils.addAtUsers);
+            if (TextUtils.isEmpty(addAtUsersJson)) {
+                addAtUsersJson = "[]";
+            }
             JSONArray users = null;
             if (!TextUtils.isEmpty(addAtUsersJson)) {
                 try {
