@@ -98,6 +98,7 @@ public class ShowCommentChoiceDataView extends DataView {
         ordericonV.setImageResource(R.drawable.icon_down_n);
         // Selecting hot resets the order flag, so the next order tap flips it back to true.
         isAsc = false;
+        isHot = true;
         if(commentChoiceCallback !=null){
             commentChoiceCallback.isHot(isHot);
         }
