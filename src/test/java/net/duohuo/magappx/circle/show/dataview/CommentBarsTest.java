@@ -1,10 +1,10 @@
 package net.duohuo.magappx.circle.show.dataview;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static net.duohuo.magappx.circle.Ui.tap;
+import static net.duohuo.magappx.circle.Ui.text;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,19 +25,6 @@ public class CommentBarsTest {
 
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     List<String> calls = new ArrayList<>();
-
-    // shown on the screen: ButterKnife takes the next click once the shown view ran its posts
-    void tap(View root, int id) {
-        if (root.getParent() == null) {
-            activity.setContentView(root);
-        }
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void choiceBarReportsPosterHotAndOrder() {
