@@ -1,0 +1,115 @@
+package net.duohuo.magappx.common.base;
+
+import android.app.ProgressDialog;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import net.duohuo.core.ProxyTool;
+import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.ioc.Ioc;
+
+import butterknife.ButterKnife;
+
+/**
+ * Base of the app's screens: puts the navigator bar above the content, binds the views and
+ * injects extras right after setContentView, gives toast and progress, and closes the screen on a
+ * swipe from the left edge.
+ */
+public class MagBaseActivity extends LyeahActivity {
+
+    NavigatorBar navigator;
+    View rootView;
+    ProgressDialog progressDialog;
+    boolean swipeBackEnable = true;
+    float downX;
+    boolean edgeDown;
+
+    @Override
+    public void setContentView(int layoutResID) {
+        setContentView(LayoutInflater.from(this).inflate(layoutResID, null));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(getNavigator(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        super.setContentView(root);
+        rootView = root;
+        ButterKnife.bind(this);
+        ProxyTool.inject(this);
+    }
+
+    /**
+     * The bar stays hidden until the screen gives it a title, back text or action.
+     */
+    public NavigatorBar getNavigator() {
+        if (navigator == null) {
+            navigator = new NavigatorBar(this);
+        }
+        return navigator;
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        getNavigator().setTitle(title == null ? "" : title.toString());
+    }
+
+    public View getRootView() {
+        return rootView;
+    }
+
+    public void showToast(String msg) {
+        Ioc.get(IDialog.class).showToastShort(this, msg);
+    }
+
+    public void showProgress(String msg) {
+        if (isFinishing()) return;
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCanceledOnTouchOutside(false);
+        }
+        progressDialog.setMessage(msg);
+        progressDialog.show();
+    }
+
+    public void hideProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void setSwipeBackEnable(boolean enable) {
+        swipeBackEnable = enable;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // A drag that starts at the left edge and ends a third of the width to the right goes back.
+        if (swipeBackEnable) {
+            float density = getResources().getDisplayMetrics().density;
+            if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downX = ev.getX();
+                edgeDown = downX < 20 * density;
+            } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && edgeDown) {
+                edgeDown = false;
+                if (ev.getX() - downX > getWindow().getDecorView().getWidth() / 3) {
+                    onBackPressed();
+                    return true;
+                }
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,19 @@
+package net.duohuo.magappx.common.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * The progress bar of a short video recorded in sections; its recorder draws the sections.
+ */
+public class SectionProgressBar extends View {
+
+    public SectionProgressBar(Context context) {
+        super(context);
+    }
+
+    public SectionProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
