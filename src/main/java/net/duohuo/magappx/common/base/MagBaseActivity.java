@@ -1,6 +1,5 @@
 package net.duohuo.magappx.common.base;
 
-import android.app.ProgressDialog;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,7 +21,6 @@ public class MagBaseActivity extends LyeahActivity {
 
     NavigatorBar navigator;
     View rootView;
-    ProgressDialog progressDialog;
     boolean swipeBackEnable = true;
     float downX;
     boolean edgeDown;
@@ -70,18 +68,11 @@ public class MagBaseActivity extends LyeahActivity {
 
     public void showProgress(String msg) {
         if (isFinishing()) return;
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setCanceledOnTouchOutside(false);
-        }
-        progressDialog.setMessage(msg);
-        progressDialog.show();
+        Ioc.get(IDialog.class).showProgress(this, msg);
     }
 
     public void hideProgress() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        Ioc.get(IDialog.class).hideProgress();
     }
 
     public void setSwipeBackEnable(boolean enable) {
@@ -105,11 +96,5 @@ public class MagBaseActivity extends LyeahActivity {
             }
         }
         return super.dispatchTouchEvent(ev);
-    }
-
-    @Override
-    protected void onDestroy() {
-        hideProgress();
-        super.onDestroy();
     }
 }

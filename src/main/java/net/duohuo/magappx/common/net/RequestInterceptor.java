@@ -1,6 +1,8 @@
 package net.duohuo.magappx.common.net;
 
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.main.login.model.UserPreference;
 
 import java.io.IOException;
 
@@ -18,7 +20,7 @@ public class RequestInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        String agent = API.getUserAgent(null);
+        String agent = API.getUserAgent(Ioc.get(UserPreference.class).token);
         if (webviewAgent != null) {
             agent = webviewAgent + " " + agent;
         }

@@ -1,9 +1,8 @@
 package net.duohuo.magappx.common.web;
 
 import android.os.Bundle;
-
-import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import net.duohuo.magapp.R;
 
