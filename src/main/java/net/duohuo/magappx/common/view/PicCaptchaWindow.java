@@ -63,7 +63,7 @@ public class PicCaptchaWindow extends PopupWindow {
         // PopupWindow needs a non-null background for outside touches and the back key to dismiss
         // it on older Android versions.
         setBackgroundDrawable(new BitmapDrawable());
-        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_MODE_ADJUST_RESIZE);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Sets the initial disabled state of "next", because the text watcher only fires when the
         // text changes.
         onCaptchaChange();

@@ -1,0 +1,29 @@
+package net.duohuo.magappx.common.view;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+/**
+ * The load-more row under a MagScollerRecyclerView's items.
+ */
+public class MagLoadingFooter extends TextView {
+
+    public MagLoadingFooter(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+        setHeight((int) (40 * getResources().getDisplayMetrics().density));
+    }
+
+    public void setLoading() {
+        setText("加载中...");
+    }
+
+    public void setNoMore() {
+        setText("没有更多了");
+    }
+
+    public void setIdle() {
+        setText("");
+    }
+}
