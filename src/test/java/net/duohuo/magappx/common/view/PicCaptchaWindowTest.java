@@ -23,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -35,8 +38,17 @@ public class PicCaptchaWindowTest {
     MockWebServer server;
     PicCaptchaWindow window;
 
+    // ButterKnife takes a click only after the UI thread ran since the last one (a static flag):
+    // an earlier test's last click may have left it off
+    static void allowClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     @Before
     public void start() throws Exception {
+        allowClicks();
         server = TestHelper.startServer();
         window = new PicCaptchaWindow(Robolectric.buildActivity(Activity.class).setup().get());
         window.show();
