@@ -11,6 +11,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 
+import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 
 /**
@@ -46,8 +48,9 @@ public class MagPayer {
         req.nonceStr = data.getString("noncestr");
         req.timeStamp = data.getString("timestamp");
         req.sign = data.getString("sign");
+        // the answer comes in WeChat; the caller asks the server when its screen is back
         if (!api.sendReq(req)) {
-            callBack.onFail(-1, "无法打开微信支付");
+            Ioc.get(IDialog.class).showToastShort(activity, "请先安装微信");
         }
     }
 

@@ -1,0 +1,85 @@
+package net.duohuo.magappx.common.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import net.duohuo.core.TestHelper;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.ShareItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareHelperTest {
+
+    private MockWebServer server;
+    private Activity activity;
+    private Share share;
+
+    @Before
+    public void start() throws Exception {
+        server = TestHelper.startServer();
+        server.enqueue(new MockResponse().setBody("{\"success\":true}"));
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        share = new Share();
+        share.type = 0;
+        share.url = "https://a/b";
+        share.title = "T";
+        share.description = "";
+        share.pic = "p.jpg";
+    }
+
+    @After
+    public void stop() throws Exception {
+        TestHelper.stopServer(server);
+    }
+
+    private void sharePlat(int type) {
+        ShareItem item = new ShareItem();
+        item.share_type = type;
+        new ShareHelper(activity, share).sharePlat(item);
+    }
+
+    @Test
+    public void sharesAWebCardWithTheDefaultDescription() {
+        sharePlat(ShareInterface.WEIXIN);
+        String shared = ShadowLog.getLogsForTag("ShareAction").get(0).msg;
+        assertEquals("share to WEIXIN: web https://a/b title T description 点击查看详情 thumb image p.jpg", shared);
+        assertEquals("点击查看详情", share.description);
+    }
+
+    @Test
+    public void savesThePictureToTheGallery() throws Exception {
+        share.mBitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        sharePlat(ShareInterface.SAVE_PIC);
+        TestHelper.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void reportsAFinishedShareToTheServer() throws Exception {
+        new ShareHelper(activity, share).onResult(SHARE_MEDIA.QQ);
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("GET", request.getMethod());
+        assertTrue(request.getPath(), request.getPath().startsWith("/mag/user/v1/share/successCallBack?"));
+        assertEquals("T", request.getRequestUrl().queryParameter("title"));
+        assertEquals("https://a/b", request.getRequestUrl().queryParameter("url"));
+    }
+}
