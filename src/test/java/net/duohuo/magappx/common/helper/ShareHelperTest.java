@@ -9,8 +9,9 @@ import android.graphics.Bitmap;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import net.duohuo.core.TestHelper;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.comp.share.Share;
-import net.duohuo.magappx.common.comp.share.ShareItem;
+import net.duohuo.magappx.common.comp.share.SharePopWindow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,15 +53,17 @@ public class ShareHelperTest {
         TestHelper.stopServer(server);
     }
 
-    private void sharePlat(int type) {
-        ShareItem item = new ShareItem();
-        item.share_type = type;
-        new ShareHelper(activity, share).sharePlat(item);
+    // the share panel hands the tapped platform to ShareHelper
+    private void tapInPanel(int id) {
+        SharePopWindow window = new SharePopWindow(activity);
+        window.setShare(share);
+        window.show(activity);
+        window.getContentView().findViewById(id).performClick();
     }
 
     @Test
     public void sharesAWebCardWithTheDefaultDescription() {
-        sharePlat(ShareInterface.WEIXIN);
+        tapInPanel(R.id.wx_friend);
         String shared = ShadowLog.getLogsForTag("ShareAction").get(0).msg;
         assertEquals("share to WEIXIN: web https://a/b title T description 点击查看详情 thumb image p.jpg", shared);
         assertEquals("点击查看详情", share.description);
@@ -69,7 +72,7 @@ public class ShareHelperTest {
     @Test
     public void savesThePictureToTheGallery() throws Exception {
         share.mBitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        sharePlat(ShareInterface.SAVE_PIC);
+        tapInPanel(R.id.save_pic);
         TestHelper.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
