@@ -1,0 +1,127 @@
+package net.duohuo.magappx.main.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+/**
+ * Login, bindings and logout of the app's user. A screen behind login runs through afterLogin:
+ * its callback runs only once the server has accepted a login.
+ */
+public class UserApi {
+
+    // the callback of the last afterLogin, waiting for LoginActivity's outcome
+    static LoginCallBack pending;
+
+    Activity activity;
+
+    public UserApi(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static boolean checkLogin() {
+        return Ioc.get(UserPreference.class).getUserId() > 0;
+    }
+
+    public static void afterLogin(Activity activity, LoginCallBack callBack) {
+        if (checkLogin()) {
+            callBack.onLogin();
+            return;
+        }
+        pending = callBack;
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+    }
+
+    // LoginActivity closed: the waiting screen is told whether a login happened
+    static void loginScreenClosed() {
+        LoginCallBack callBack = pending;
+        pending = null;
+        if (callBack == null) return;
+        if (checkLogin()) {
+            callBack.onLogin();
+        } else {
+            callBack.onLoginFail();
+        }
+    }
+
+    public void login(String account, String password, String accountType, LoginCallBack callBack) {
+        Net net = Net.url(API.User.login);
+        net.param("account", account);
+        net.param("password", password);
+        if (!TextUtils.isEmpty(accountType)) {
+            net.param("account_type", accountType);
+        }
+        net.post(loginTask(callBack));
+    }
+
+    public void loginByPhone(String phone, String code, String accountType, LoginCallBack callBack) {
+        Net net = Net.url(API.User.phone_login);
+        net.param("phone", phone);
+        net.param("code", code);
+        if (!TextUtils.isEmpty(accountType)) {
+            net.param("account_type", accountType);
+        }
+        net.post(loginTask(callBack));
+    }
+
+    // a login answer carries data.user and data.token
+    private Task<Result> loginTask(final LoginCallBack callBack) {
+        return new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (!result.success() || result.getData() == null) {
+                    Ioc.get(IDialog.class).showToastShort(activity, TextUtils.isEmpty(result.msg()) ? "登录失败" : result.msg());
+                    callBack.onLoginFail();
+                    return;
+                }
+                JSONObject data = result.getData();
+                Ioc.get(UserPreference.class).login(data.getJSONObject("user"), data.getString("token"));
+                callBack.onLogin();
+                LoginCallBack waiting = pending;
+                pending = null;
+                if (waiting != null) waiting.onLogin();
+            }
+
+            @Override
+            public void onError() {
+                super.onError();
+                callBack.onLoginFail();
+            }
+        };
+    }
+
+    public void bindQQ(String openid, String accessToken, Task<Result> task) {
+        Net net = Net.url(API.User.bindQQ);
+        net.param("openid", openid);
+        net.param("access_token", accessToken);
+        net.post(task);
+    }
+
+    public void bindWx(String openid, String accessToken, Task<Result> task) {
+        Net net = Net.url(API.User.bindWx);
+        net.param("openid", openid);
+        net.param("access_token", accessToken);
+        net.post(task);
+    }
+
+    public void logout() {
+        Ioc.get(UserPreference.class).logout();
+    }
+
+    public static abstract class LoginCallBack {
+        public abstract void onLogin();
+
+        public void onLoginFail() {
+        }
+    }
+}
