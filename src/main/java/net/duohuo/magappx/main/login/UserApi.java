@@ -84,8 +84,7 @@ public class UserApi {
                     callBack.onLoginFail();
                     return;
                 }
-                JSONObject data = result.getData();
-                Ioc.get(UserPreference.class).login(data.getJSONObject("user"), data.getString("token"));
+                saveUser(result.getData());
                 callBack.onLogin();
                 LoginCallBack waiting = pending;
                 pending = null;
@@ -98,6 +97,23 @@ public class UserApi {
                 callBack.onLoginFail();
             }
         };
+    }
+
+    // data: {"token": .., "user": {"id", "name", "head", "phone", "bind_qq", "qqname", "bind_wx", "wxname"}}
+    static void saveUser(JSONObject data) {
+        JSONObject user = data.getJSONObject("user");
+        if (user == null) user = new JSONObject();
+        UserPreference preference = Ioc.get(UserPreference.class);
+        preference.token = data.getString("token");
+        preference.userId = user.getIntValue("id");
+        preference.name = user.getString("name");
+        preference.head = user.getString("head");
+        preference.phone = user.getString("phone");
+        preference.hasBindQQ = user.getBooleanValue("bind_qq");
+        preference.qqname = user.getString("qqname");
+        preference.hasBindWX = user.getBooleanValue("bind_wx");
+        preference.wxname = user.getString("wxname");
+        preference.commit();
     }
 
     public void bindQQ(String openid, String accessToken, Task<Result> task) {
@@ -115,7 +131,7 @@ public class UserApi {
     }
 
     public void logout() {
-        Ioc.get(UserPreference.class).logout();
+        saveUser(new JSONObject());
     }
 
     public static abstract class LoginCallBack {
