@@ -13,10 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 
 import net.duohuo.core.TestHelper;
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
@@ -27,8 +25,6 @@ import net.duohuo.magappx.chat.activity.group.GroupBlackListActivity;
 import net.duohuo.magappx.chat.activity.group.GroupMemberActivity;
 import net.duohuo.magappx.chat.activity.group.JoinGroupApplysActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,53 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 // the group lists and their rows: join requests (B034-B036), muted members (B026-B028),
 // @-mention picker (B024-B025), manager picker (B029-B030)
 @RunWith(RobolectricTestRunner.class)
-public class GroupListsTest {
-
-    MockWebServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestHelper.startServer();
-    }
-
-    @After
-    public void stop() throws Exception {
-        TestHelper.stopServer(server);
-    }
-
-    void answer(String json) {
-        server.enqueue(new MockResponse().setBody(json));
-    }
-
-    RecordedRequest request() throws InterruptedException {
-        return server.takeRequest(5, TimeUnit.SECONDS);
-    }
-
-    // opens the screen and waits for its first page
-    <T extends Activity> T open(Class<T> screen, Intent intent, String page) throws Exception {
-        answer(page);
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        final ListView list = (ListView) activity.findViewById(R.id.listview);
-        TestHelper.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
-        return activity;
-    }
-
-    ListView list(Activity activity) {
-        return (ListView) activity.findViewById(R.id.listview);
-    }
-
-    DataPageAdapter adapter(Activity activity) {
-        return (DataPageAdapter) ((android.widget.HeaderViewListAdapter) list(activity).getAdapter()).getWrappedAdapter();
-    }
+public class GroupListsTest extends ChatServerTest {
 
     @Test
     public void joinRequestsShowAgreeOrAgreed() throws Exception {

@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.util.audio;
 
 import android.content.Context;
 import android.media.MediaRecorder;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.Button;
@@ -67,7 +68,7 @@ public class AudioRecorderButton extends Button {
             recorder = null;
             return;
         }
-        startTime = System.currentTimeMillis();
+        startTime = SystemClock.uptimeMillis();
         setText("松开 结束");
     }
 
@@ -83,7 +84,7 @@ public class AudioRecorderButton extends Button {
         }
         recorder.release();
         recorder = null;
-        float seconds = (System.currentTimeMillis() - startTime) / 1000f;
+        float seconds = (SystemClock.uptimeMillis() - startTime) / 1000f;
         if (send && seconds >= 1 && listener != null) {
             listener.onFinish(seconds, file.getAbsolutePath());
         } else {
