@@ -148,13 +148,7 @@ public class ShareHelper  implements ShareInterface, UMShareListener {
 
     @Override
     public void onResult(SHARE_MEDIA share_media) {
-        try {
-            if(mContext instanceof MagBaseActivity) {
-                ((MagBaseActivity)mContext).hideProgress();
-            }
-        }catch (Exception e){
-
-        }
+        hideProgress();
         // The success is reported with the shared title and url. The response is ignored.
         Net net = Net.url("https://www.app-host.example/mag/user/v1/share/successCallBack");
         net.param("title", share.title);
@@ -169,11 +163,21 @@ public class ShareHelper  implements ShareInterface, UMShareListener {
 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
-
+        hideProgress();
     }
 
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+        hideProgress();
+    }
 
+    private void hideProgress() {
+        try {
+            if(mContext instanceof MagBaseActivity) {
+                ((MagBaseActivity)mContext).hideProgress();
+            }
+        }catch (Exception e){
+
+        }
     }
 }

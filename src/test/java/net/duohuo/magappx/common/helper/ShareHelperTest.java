@@ -1,6 +1,7 @@
 package net.duohuo.magappx.common.helper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import net.duohuo.core.TestHelper;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +77,17 @@ public class ShareHelperTest {
         share.mBitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         tapInPanel(R.id.save_pic);
         TestHelper.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theProgressGoesAwayWhenTheShareFails() {
+        MagBaseActivity host = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
+        ShareHelper helper = new ShareHelper(host, share);
+        helper.onStart(SHARE_MEDIA.QQ);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // it stayed up after a failed or cancelled share
+        helper.onError(SHARE_MEDIA.QQ, new RuntimeException());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
