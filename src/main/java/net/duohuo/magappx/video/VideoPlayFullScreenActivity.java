@@ -86,7 +86,7 @@ public class VideoPlayFullScreenActivity extends LyeahActivity {
         // bind must follow setContentView so that the views exist.
         ButterKnife.bind(this);
         ProxyTool.inject(this);
-
+        setVideo();
     }
 
     /**
