@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.Optional;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -343,6 +344,8 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
         });
     }
 
+    // the button is in a list header made later (init), not in the screen's layout
+    @Optional
     @OnClick(R.id.open_location)
     public void openLocationClick(){
         try {
