@@ -34,7 +34,7 @@ import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.view.LinearListView;
 
 /**
- * Opened through the businessInfo scheme. It reads shareCardData, circle_id, fid and type_share
+ * Opened through the businessInfo scheme. It reads shareCardData, circle_id, fid and typeShare
  * from the launching intent.
  */
 @SchemeName("businessInfo")
@@ -88,9 +88,11 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
         share = JSON.parseObject(intent.getStringExtra("shareCardData"), Share.class);
         circleId = intent.getStringExtra("circle_id");
         fid = intent.getStringExtra("fid");
-        // type_share arrives as text, so "2" gives type 2. A missing or non-numeric value throws
-        // NumberFormatException here.
-        type = Integer.parseInt(intent.getStringExtra("type_share"));
+        // typeShare (extra typeShare, else type_share) arrives as text, so "2" gives type 2; without
+        // it the type stays 0. A non-numeric value throws NumberFormatException here.
+        if (!TextUtils.isEmpty(typeShare)) {
+            type = Integer.parseInt(typeShare);
+        }
         setDataNavi();
         // A non-empty fid shows the thread box and loads the child list. Without one, only the
         // show header and its single request are used.

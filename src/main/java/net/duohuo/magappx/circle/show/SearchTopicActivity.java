@@ -146,9 +146,15 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
     @OnTextChanged(R.id.content)
     public void onTextChanged(){
         searchClear.setVisibility(!TextUtils.isEmpty(contentV.getText().toString())?View.VISIBLE:View.GONE);
-        // Empty text switches the list back to the full topic page instead of searching.
+        // Without a circle nothing was set up, so typing only shows the clear button.
+        if(adapter == null){
+            return;
+        }
+        // Empty text switches the list back to the full topic page instead of searching, without
+        // the last keyword.
         if(TextUtils.isEmpty(contentV.getText().toString())){
             adapter.setUrl("http://www.circle-app.example/mag/circle/v1/show/topicPage");
+            adapter.param("keyword","");
             adapter.hideProgress();
             adapter.setDataBuilder(this);
             adapter.refresh();
@@ -162,7 +168,6 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
         adapter.param("circle_id",circle_id);
         adapter.param("keyword",contentV.getText().toString());
         adapter.setDataBuilder(this);
-        adapter.addOnLoadSuccessCallBack(this);
         adapter.refresh();
     }
 

@@ -111,11 +111,15 @@ public class ShowMultipleFragment extends TabFragment {
       componentArray = SafeJsonUtil.parseJSONArray(getArguments().getString("circle_index_assembly"));  //组件列表
       circleIndexConfig = SafeJsonUtil.parseJSONObject(getArguments().getString("circle_index_config")); //组件配置
       card_style = getArguments().getString("style_type");
-      circleId = getActivity().getIntent().getStringExtra("circleId");
+      // A link's circleId arrives in the arguments; a host screen's in its intent.
+      circleId = getArguments().getString("circleId");
+      if (TextUtils.isEmpty(circleId)) {
+        circleId = getActivity().getIntent().getStringExtra("circleId");
+      }
 
-      // The circle id comes from the intent extra, then from site config tabcontent circle_id,
-      // then the literal "tab_circle_id". Without an intent id the fragment acts as a main tab: it
-      // shows the tab_mid title and removes the back button.
+      // Without a circle id, site config tabcontent circle_id, then the literal "tab_circle_id"
+      // stands in, and the fragment acts as a main tab: it shows the tab_mid title and removes the
+      // back button.
       if (TextUtils.isEmpty(circleId)) {
         SiteConfig siteConfig = Ioc.get(SiteConfig.class);
         if (siteConfig.tabcontent != null) {

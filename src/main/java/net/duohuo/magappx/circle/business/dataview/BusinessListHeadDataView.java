@@ -130,7 +130,7 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
         if (data.getBusiness() == null || data.getBusiness().size() == 0) {
             bussinessLayoutV.setVisibility(View.GONE);
             merchantTitleLayoutV.setVisibility(View.GONE);
-            couponBoxV.setVisibility(View.GONE);
+            picScrollItemV.setVisibility(View.GONE);
             merchantLineV.setVisibility(View.GONE);
         } else {
             merchantLineV.setVisibility(View.VISIBLE);

@@ -109,7 +109,8 @@ public class CircleUserDataView extends DataView<CircleItem> {
         });
         // The context must be an Activity, since it is cast here.
         actionSheet.show((Activity) context);
-        return false;
+        // consumed, so the release does not also open the circle
+        return true;
     }
 
     @OnClick(R.id.item_view)

@@ -14,4 +14,14 @@ public class RecommendItem {
     public void setId(String id) {
         this.id = id;
     }
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -279,7 +279,7 @@ public class ForumItemDataView extends DataView<ForumDataItem>{
                     // Throws if getPics() is null. The catch logs it, and share() still runs with
                     // whatever share holds.
                     if(items.size() >0) {
-                        share.pic = items.get(0).toString();
+                        share.pic = items.get(0).getTburl();
                     }else {
                         share.pic = null;
                     }

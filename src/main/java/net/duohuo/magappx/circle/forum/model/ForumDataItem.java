@@ -1,5 +1,7 @@
 package net.duohuo.magappx.circle.forum.model;
 
+import com.alibaba.fastjson.JSONArray;
+
 import java.util.List;
 
 import net.duohuo.magappx.common.dataview.model.User;
@@ -24,6 +26,7 @@ public class ForumDataItem {
     private boolean applaud;
     private List<PicsData> pics;
     private List<ShareInfo> shareInfo;
+    private JSONArray comments;
 
     public String getTid() {
         return tid;
@@ -163,6 +166,14 @@ public class ForumDataItem {
     /**
      * A picture of the thread: tburl the thumbnail, url the picture, videoUrl set for a video.
      */
+    public JSONArray getComments() {
+        return comments;
+    }
+
+    public void setComments(JSONArray comments) {
+        this.comments = comments;
+    }
+
     public static class PicsData {
         private String tburl;
         private String url;

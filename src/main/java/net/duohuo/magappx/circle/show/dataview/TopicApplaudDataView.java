@@ -173,6 +173,10 @@ public   class TopicApplaudDataView extends DataView<TopicApplaudItem> {
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result object) {
+                        // A refused request changes nothing.
+                        if (!object.success()) {
+                            return;
+                        }
                         // The entry and its two views are updated in place without rebinding. For
                         // example, 5 and applauded becomes 4 and not applauded.
                         bean.setApplaudCount(bean.getApplaudCount()+(isApplaudOne ? -1 : 1));
