@@ -9,13 +9,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * The ring around the shoot button: the part of the longest video recorded so far (0-100), a
- * white mark at the end of each section.
+ * The ring around the shoot button: the part of the longest video recorded so far (0-100).
  */
 public class CircleProgressBar extends View {
 
     int progress;
-    int[] sections = new int[0];
     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     RectF rect = new RectF();
 
@@ -28,14 +26,9 @@ public class CircleProgressBar extends View {
         paint.setStyle(Paint.Style.STROKE);
     }
 
-    public void setProgress(int progress, int[] sections) {
+    public void setProgress(int progress) {
         this.progress = progress;
-        this.sections = sections;
         invalidate();
-    }
-
-    public int getProgress() {
-        return progress;
     }
 
     @Override
@@ -47,9 +40,5 @@ public class CircleProgressBar extends View {
         canvas.drawArc(rect, 0, 360, false, paint);
         paint.setColor(Color.parseColor("#fd2840"));
         canvas.drawArc(rect, -90, progress * 3.6f, false, paint);
-        paint.setColor(Color.WHITE);
-        for (int end : sections) {
-            canvas.drawArc(rect, -90 + end * 3.6f - 1, 2, false, paint);
-        }
     }
 }
