@@ -1,5 +1,6 @@
 package net.duohuo.magappx.video;
 
+import static net.duohuo.magappx.circle.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,14 +44,14 @@ public class VideoPreviewActivityTest {
         VideoPreviewActivity screen = Robolectric.buildActivity(VideoPreviewActivity.class, intent).setup().get();
         assertEquals(View.GONE, screen.findViewById(R.id.preview_video).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.next).getVisibility());
-        screen.findViewById(R.id.concat).performClick();
+        tap(screen.findViewById(R.id.concat));
         ShadowActivity shadow = shadowOf(screen);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals(path, shadow.getResultIntent().getStringExtra("path"));
         assertFalse(shadow.getResultIntent().hasExtra("video"));
 
         screen = Robolectric.buildActivity(VideoPreviewActivity.class, intent).setup().get();
-        screen.findViewById(R.id.delete_video).performClick();
+        tap(screen.findViewById(R.id.delete_video));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 
@@ -60,7 +61,7 @@ public class VideoPreviewActivityTest {
         Intent intent = new Intent().putExtra("path", file("r.mp4")).putExtra("name", "normal");
         VideoPreviewActivity screen = Robolectric.buildActivity(VideoPreviewActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.right_item).getVisibility());
-        screen.findViewById(R.id.next).performClick();
+        tap(screen.findViewById(R.id.next));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity shadow = shadowOf(screen);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());

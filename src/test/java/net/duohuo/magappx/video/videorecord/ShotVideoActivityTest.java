@@ -2,6 +2,7 @@ package net.duohuo.magappx.video.videorecord;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static net.duohuo.magappx.circle.Ui.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,20 +67,20 @@ public class ShotVideoActivityTest {
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         ShadowCamera.addCameraInfo(1, front);
         ShotVideoActivity screen = open();
-        screen.findViewById(R.id.flash_lamp).performClick();
+        tap(screen.findViewById(R.id.flash_lamp));
         assertTrue(screen.findViewById(R.id.flash_lamp).isSelected());
-        screen.findViewById(R.id.rotate).performClick();
+        tap(screen.findViewById(R.id.rotate));
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         // no flash at the front: the screen lights up
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bg_view_white).getVisibility());
-        screen.findViewById(R.id.beauty_icon).performClick();
+        tap(screen.findViewById(R.id.beauty_icon));
         assertEquals("美颜开", ((TextView) screen.findViewById(R.id.beauty_text)).getText().toString());
-        screen.findViewById(R.id.filter_text).performClick();
+        tap(screen.findViewById(R.id.filter_text));
         View picker = shadowOf(Robolectric.setupActivity(Activity.class).getApplication()).getLatestPopupWindow().getContentView();
-        ((android.view.ViewGroup) picker).getChildAt(2).performClick();
+        tap(((android.view.ViewGroup) picker).getChildAt(2));
         assertEquals("warm", screen.filter);
         assertEquals("暖色", ((TextView) screen.findViewById(R.id.filter_text)).getText().toString());
-        screen.findViewById(R.id.fast_speed).performClick();
+        tap(screen.findViewById(R.id.fast_speed));
         assertEquals(2f, screen.speed, 0);
         assertEquals(screen.short_red, ((TextView) screen.findViewById(R.id.fast_speed_text)).getCurrentTextColor());
         assertEquals(screen.white, ((TextView) screen.findViewById(R.id.normal_speed_text)).getCurrentTextColor());
@@ -89,15 +90,15 @@ public class ShotVideoActivityTest {
     @Test
     public void countdownRecords() {
         ShotVideoActivity screen = open();
-        screen.findViewById(R.id.count_down).performClick();
-        screen.findViewById(R.id.count_down_btn_view).performClick();
+        tap(screen.findViewById(R.id.count_down));
+        tap(screen.findViewById(R.id.count_down_btn_view));
         idle(2000);
         assertEquals("1", ((TextView) screen.findViewById(net.duohuo.core.R.id.time)).getText().toString());
         idle(1000);
         assertTrue(screen.recording);
         assertEquals(View.GONE, screen.findViewById(R.id.count_down_view).getVisibility());
         idle(1000);
-        screen.findViewById(R.id.video_shot_icon_suspend).performClick();
+        tap(screen.findViewById(R.id.video_shot_icon_suspend));
         assertEquals(1, screen.sections.size());
     }
 
@@ -105,13 +106,13 @@ public class ShotVideoActivityTest {
     @Test
     public void deleteAndFinish() {
         ShotVideoActivity screen = open();
-        screen.findViewById(R.id.concat).performClick();
+        tap(screen.findViewById(R.id.concat));
         assertEquals("请先拍摄视频", ShadowToast.getTextOfLatestToast());
         hold(screen, 1300);
         hold(screen, 1300);
-        screen.findViewById(R.id.delete_video).performClick();
+        tap(screen.findViewById(R.id.delete_video));
         assertEquals(1, screen.sections.size());
-        screen.findViewById(R.id.concat).performClick();
+        tap(screen.findViewById(R.id.concat));
         Intent preview = shadowOf(screen).getNextStartedActivity();
         assertEquals(VideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(screen.sections.get(0), preview.getStringExtra("path"));
