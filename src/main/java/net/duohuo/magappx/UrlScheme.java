@@ -155,6 +155,9 @@ public class UrlScheme {
         } else if(params.containsKey("circleTitle")){
             circleName = params.getString("circleTitle");
         }
+        // under the names the editor reads: circle_id/circleTitle for shows, circleId/name for threads
+        if (!TextUtils.isEmpty(circleId)) params.putString(TextUtils.isEmpty(fid) ? "circle_id" : "circleId", circleId);
+        if (!TextUtils.isEmpty(circleName)) params.putString(TextUtils.isEmpty(fid) ? "circleTitle" : "name", circleName);
 
 
         if(TextUtils.isEmpty(fid)){
