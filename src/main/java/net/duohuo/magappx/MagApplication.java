@@ -26,5 +26,6 @@ public class MagApplication extends Application {
         IocContainer.getShare().bind(CookieJar.class, SimpleCookieJar.class);
         registerActivityLifecycleCallbacks(Ioc.get(ActivityManager.class));
         Fresco.initialize(this);
+        UrlScheme.initJson();
     }
 }

@@ -1,0 +1,124 @@
+package net.duohuo.magappx.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
+
+import net.duohuo.core.TestHelper;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.Ui;
+import net.duohuo.magappx.common.util.AppPreference;
+import net.duohuo.magappx.find.AllFindActivityFragment;
+import net.duohuo.magappx.info.InfoListFragment;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class IndexTabActivityTest {
+
+    StartServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StartServer(StartServer.pages, StartServer.noAds);
+        WelcomeActivityTest.pagesLoaded();
+        server.server.takeRequest(5, TimeUnit.SECONDS);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    static String started(IndexTabActivity screen) {
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    static void login() {
+        UserPreference preference = Ioc.get(UserPreference.class);
+        preference.userId = 3;
+        preference.head = "https://pic.site.example/head.png";
+    }
+
+    // B170
+    @Test
+    public void tabsComeFromThePageConfigAndTheToUrlExtraOpens() throws Exception {
+        Intent intent = new Intent().putExtra("toUrl", "magapp://userHome?userId=7");
+        IndexTabActivity screen = StartServer.open(IndexTabActivity.class, intent);
+        assertEquals(2, screen.tabsV.getChildCount());
+        assertEquals("发现", ((TextView) screen.tabsV.getChildAt(1)).getText().toString());
+        assertTrue(screen.fragments[0] instanceof InfoListFragment);
+        assertEquals("2", screen.fragments[0].getArguments().getString("cat_id"));
+        assertEquals("/mag/info/v2/info/infoListByCatId?cat_id=2&p=1&step=20", server.server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals("net.duohuo.magappx.main.user.UserHomeActivity", opened.getComponent().getClassName());
+        assertEquals("7", opened.getStringExtra("userId"));
+        screen.tabsV.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.fragments[1] instanceof AllFindActivityFragment);
+        assertTrue(screen.fragments[0].isHidden());
+    }
+
+    // B171
+    @Test
+    public void theHeadOpensTheUserCentreAndALongPressTheAccounts() throws Exception {
+        login();
+        IndexTabActivity screen = StartServer.open(IndexTabActivity.class, null);
+        assertEquals(View.VISIBLE, screen.slideBarUserHead.getVisibility());
+        assertEquals(View.GONE, screen.userHeadDefaultV.getVisibility());
+        Ui.tap(screen.slideBarV);
+        assertEquals("net.duohuo.magappx.main.user.UserInfoActivity", started(screen));
+        assertTrue(screen.slideBarV.performLongClick());
+        assertEquals("net.duohuo.magappx.main.user.AccountManageActivity", started(screen));
+    }
+
+    // B172
+    @Test
+    public void circlePostAsksForLoginFirst() throws Exception {
+        IndexTabActivity screen = StartServer.open(IndexTabActivity.class, null);
+        assertEquals(View.VISIBLE, screen.userHeadDefaultV.getVisibility());
+        Ui.tap(screen.circlePostV);
+        assertEquals("net.duohuo.magappx.main.login.LoginActivity", started(screen));
+    }
+
+    // B173
+    @Test
+    public void sharePostOpensTheShowEditor() throws Exception {
+        login();
+        IndexTabActivity screen = StartServer.open(IndexTabActivity.class, null);
+        Ui.tap(screen.sharepostV);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals("net.duohuo.magappx.circle.show.ShowPostActivity", opened.getComponent().getClassName());
+        assertEquals("true", opened.getStringExtra("jumpTo"));
+    }
+
+    @Test
+    public void theGuideIsShownOnceThenTheTabs() {
+        GuideActivity guide = StartServer.open(GuideActivity.class, null);
+        Ui.tap(guide.findViewById(R.id.guide_go));
+        assertTrue(Ioc.get(AppPreference.class).hasShowGuide);
+        assertEquals(IndexTabActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void aFragmentLinkIsShownOnItsOwnScreen() throws Exception {
+        Intent intent = new Intent().putExtra("url", "magapp://infolist?cat_id=5&");
+        FragmentDisplayActivity screen = StartServer.open(FragmentDisplayActivity.class, intent);
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InfoListFragment);
+        assertEquals("/mag/info/v2/info/infoListByCatId?cat_id=5&p=1&step=20", server.server.takeRequest(5, TimeUnit.SECONDS).getPath());
+    }
+}
