@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main.login;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -113,6 +114,11 @@ public class LoginActivity extends MagBaseActivity {
         nameClearV.setVisibility(TextUtils.isEmpty(nameV.getText().toString()) ? View.GONE : View.VISIBLE);
         passwordClearV.setVisibility(TextUtils.isEmpty(passwordV.getText().toString()) ? View.GONE : View.VISIBLE);
         ViewHelper.setAlpha(loginText, TextUtils.isEmpty(nameV.getText().toString()) || TextUtils.isEmpty(passwordV.getText().toString()) ? 0.6f : 1);
+    }
+
+    @OnClick(R.id.forget)
+    public void toForget() {
+        startActivity(new Intent(this, ChangePasswordActivity.class).putExtra("fromWhere", "forget"));
     }
 
     @Override

@@ -172,8 +172,8 @@ public class PhoneBindActivity extends MagBaseActivity {
     }
     @OnClick(R.id.code_get)
     public void codeGet(){
-        // Set only after a successful send and cleared only in onError. While it is true, taps
-        // return at once.
+        // Set only after a successful send, cleared in onError and when the countdown ends. While
+        // it is true, taps return at once.
         if(isCodeGetting){
             return;
         }
@@ -254,6 +254,7 @@ public class PhoneBindActivity extends MagBaseActivity {
                 if(tag == 1){
                     codeGetV.setText(o + "s后重新获取");
                 } else{
+                    isCodeGetting = false;
                     codeGetV.setText("获取验证码");
                 }
 

@@ -26,6 +26,7 @@ public class QQBindActivity extends MagBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		showProgress("授权中");
+		qqOauth();
 	}
 
 	public void qqOauth() {

@@ -2,7 +2,9 @@ package net.duohuo.magappx.main.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -75,7 +77,7 @@ public class UserApi {
     }
 
     // a login answer carries data.user and data.token
-    private Task<Result> loginTask(final LoginCallBack callBack) {
+    Task<Result> loginTask(final LoginCallBack callBack) {
         return new Task<Result>() {
             @Override
             public void onResult(Result result) {
@@ -114,6 +116,41 @@ public class UserApi {
         preference.hasBindWX = user.getBooleanValue("bind_wx");
         preference.wxname = user.getString("wxname");
         preference.commit();
+    }
+
+    // sends an SMS code to phone; the button is off while it is asked for and for the 60 s after
+    public void sendCode(String url, String region, String phone, final TextView codeGetV) {
+        codeGetV.setEnabled(false);
+        Net net = Net.url(url);
+        net.param("country_code", region);
+        net.param("phone", phone);
+        net.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (!result.success()) {
+                    codeGetV.setEnabled(true);
+                    Ioc.get(IDialog.class).showToastShort(activity, result.msg());
+                    return;
+                }
+                new CountDownTimer(60000, 1000) {
+                    @Override
+                    public void onTick(long left) {
+                        codeGetV.setText((left + 999) / 1000 + "s后重新获取");
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        codeGetV.setEnabled(true);
+                        codeGetV.setText("获取验证码");
+                    }
+                }.start();
+            }
+
+            @Override
+            public void onError() {
+                codeGetV.setEnabled(true);
+            }
+        });
     }
 
     public void bindQQ(String openid, String accessToken, Task<Result> task) {
