@@ -1,0 +1,21 @@
+package net.duohuo.magappx.main.user;
+
+import android.os.Bundle;
+import android.view.View;
+
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * The user's certifications (key "userAuthentication").
+ */
+@SchemeName("userAuthentication")
+public class UserAuthenticationActivity extends MagBaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(new View(this));
+        setTitle("认证");
+    }
+}
