@@ -1,17 +1,14 @@
 package net.duohuo.magappx.circle.business;
 
 import static net.duohuo.magappx.circle.Ui.answer;
+import static net.duohuo.magappx.circle.Ui.confirm;
 import static net.duohuo.magappx.circle.Ui.login;
 import static net.duohuo.magappx.circle.Ui.request;
 import static net.duohuo.magappx.circle.Ui.tap;
 import static net.duohuo.magappx.circle.Ui.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -28,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,9 +79,7 @@ public class BusinessInfoActivityTest {
         // leaving asks first; a refused answer keeps the joined state
         answer(server, "{\"success\":false}");
         tap(root, R.id.join);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
         assertEquals("POST /mag/circle/v1/show/circleCancleAttention circle_id=5", request(server));
         TestHelper.waitFor(() -> events.size() == 2);
         assertEquals("已加入", text(root, R.id.join));
