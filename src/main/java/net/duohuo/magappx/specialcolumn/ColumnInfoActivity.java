@@ -77,7 +77,7 @@ public class ColumnInfoActivity extends MagBaseActivity {
                 JSONObject data = result.getData();
                 setTitle(SafeJsonUtil.getString(data, "title"));
                 ((FrescoImageView) head.findViewById(R.id.pic)).loadView(API.fixUrl(SafeJsonUtil.getString(data, "pic")), R.color.image_def);
-                ((TextView) head.findViewById(net.duohuo.core.R.id.title)).setText(SafeJsonUtil.getString(data, "title"));
+                ((TextView) head.findViewById(R.id.title)).setText(SafeJsonUtil.getString(data, "title"));
                 ((TextView) head.findViewById(R.id.des)).setText(SafeJsonUtil.getString(data, "des"));
                 head.findViewById(R.id.buy_layout).setVisibility(SafeJsonUtil.getInteger(data, "has_buy") == -1 ? View.VISIBLE : View.GONE);
                 ((TextView) head.findViewById(R.id.buy)).setText(SafeJsonUtil.getString(data, "price_str"));

@@ -148,7 +148,7 @@ public class VideoDetailActivity extends MagBaseActivity {
                 }
                 errorTipV.setVisibility(View.GONE);
                 data = result.getData();
-                ((TextView) findViewById(net.duohuo.core.R.id.title)).setText(SafeJsonUtil.getString(data, "title"));
+                ((TextView) findViewById(R.id.title)).setText(SafeJsonUtil.getString(data, "title"));
                 webView.loadFromNet(SafeJsonUtil.getString(data, "richtext_url"));
                 seekBar.setMax(SafeJsonUtil.getInteger(data, "duration") * 1000);
                 if (TextUtils.isEmpty(pic)) {
