@@ -2,6 +2,7 @@ package net.duohuo.magappx.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -66,7 +67,11 @@ public class StartServer {
 
     public void stop() throws IOException {
         for (ActivityController<?> controller : opened) {
+            View decor = controller.get().getWindow().getDecorView();
             controller.pause().stop().destroy();
+            if (decor.getParent() != null) {
+                controller.get().getWindowManager().removeViewImmediate(decor);
+            }
         }
         opened.clear();
         TestHelper.stopServer(server);
