@@ -4,12 +4,16 @@ import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.core.dialog.DialogImpl;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.ioc.IocContainer;
 import net.duohuo.core.net.SimpleCookieJar;
+
+import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
+import net.duohuo.magappx.common.dataview.model.IconName;
 
 import okhttp3.CookieJar;
 
@@ -27,5 +31,7 @@ public class MagApplication extends Application {
         registerActivityLifecycleCallbacks(Ioc.get(ActivityManager.class));
         Fresco.initialize(this);
         UrlScheme.initJson();
+        // list rows chosen by the item's type (DataPageAdapter)
+        TypeBean.register("icon_name_line", IconName.class, IconNameItemLineDataView.class);
     }
 }

@@ -5,16 +5,19 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.URLSpan;
+import android.view.View;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
 
 /**
  * Turns text from the server into text for a TextView: html links (&lt;a href&gt;) become
- * clickable spans, #topics# are coloured, pinned/digest posts get a label in front. Plain text
+ * clickable spans that open through UrlScheme, #topics# are coloured, pinned/digest posts get a label in front. Plain text
  * stays as it is.
  */
 public class TextFaceUtil {
@@ -29,7 +32,14 @@ public class TextFaceUtil {
         if (!TAG.matcher(text).find()) {
             return text;
         }
-        return Html.fromHtml(text.replace("\n", "<br>"));
+        SpannableStringBuilder builder = new SpannableStringBuilder(Html.fromHtml(text.replace("\n", "<br>")));
+        for (URLSpan span : builder.getSpans(0, builder.length(), URLSpan.class)) {
+            int start = builder.getSpanStart(span);
+            int end = builder.getSpanEnd(span);
+            builder.removeSpan(span);
+            builder.setSpan(new LinkSpan(span.getURL()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return builder;
     }
 
     public static CharSequence chatParseFaceLink(Object text) {
@@ -73,5 +83,20 @@ public class TextFaceUtil {
 
     private static int linkColor() {
         return Ioc.getApplicationContext().getResources().getColor(R.color.link);
+    }
+
+    /**
+     * A link of the text: app links and web pages open through UrlScheme.
+     */
+    public static class LinkSpan extends URLSpan {
+
+        public LinkSpan(String url) {
+            super(url);
+        }
+
+        @Override
+        public void onClick(View widget) {
+            UrlScheme.toUrl(widget.getContext(), getURL());
+        }
     }
 }

@@ -16,6 +16,7 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.Screens;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
 import net.duohuo.magappx.common.util.CacheUtils;
@@ -24,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -40,6 +40,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class CommonScreensTest {
 
+    private final Screens screens = new Screens();
+
     private MockWebServer server;
 
     @Before
@@ -49,6 +51,7 @@ public class CommonScreensTest {
 
     @After
     public void stop() throws Exception {
+        screens.closeAll();
         TestHelper.stopServer(server);
     }
 
@@ -57,8 +60,8 @@ public class CommonScreensTest {
         CacheUtils.putString(RuntimeEnvironment.getApplication(), CacheUtils.addAtUsers,
                 "[{\"name\":\"Bob\",\"user_id\":\"3\",\"head\":\"b\",\"group_ico_src\":\"l\"}]");
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"list\":[{\"name\":\"Ann\",\"user_id\":\"5\"}]}"));
-        AtFansActivity screen = Robolectric.buildActivity(AtFansActivity.class,
-                new Intent().putExtra("user_id", "9")).setup().get();
+        AtFansActivity screen = screens.open(AtFansActivity.class,
+                new Intent().putExtra("user_id", "9")).get();
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertTrue(request.getPath(), request.getPath().startsWith("/mag/user/v1/UserNotify/myFansList?"));
@@ -73,7 +76,7 @@ public class CommonScreensTest {
     public void commentPostsTheTextUnderItsKey() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":true}"));
         Intent intent = new Intent().putExtra("postUrl", "https://www.site.example/mag/x/comment").putExtra("contentKey", "des");
-        CommentActivity screen = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        CommentActivity screen = screens.open(CommentActivity.class, intent).get();
         ((EditText) screen.findViewById(R.id.content)).setText("hello");
         screen.findViewById(R.id.navi_action_text).performClick();
 
@@ -90,7 +93,7 @@ public class CommonScreensTest {
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":{\"aid\":\"12\"}}"));
         server.enqueue(new MockResponse().setBody("{\"success\":true}"));
         Intent intent = new Intent().putExtra("postUrl", "https://www.site.example/c").putExtra("picsKey", "pics");
-        ActivityController<CommentActivity> controller = Robolectric.buildActivity(CommentActivity.class, intent).setup();
+        ActivityController<CommentActivity> controller = screens.open(CommentActivity.class, intent);
         PicUploadLayout pics = (PicUploadLayout) controller.get().findViewById(R.id.picuploadlayout);
         // "+" opens the album picker, which answers one picture
         pics.getChildAt(pics.getChildCount() - 1).performClick();
@@ -109,8 +112,8 @@ public class CommonScreensTest {
 
     @Test
     public void commentWithoutTextPostsNothing() {
-        CommentActivity screen = Robolectric.buildActivity(CommentActivity.class,
-                new Intent().putExtra("postUrl", "https://www.site.example/c")).setup().get();
+        CommentActivity screen = screens.open(CommentActivity.class,
+                new Intent().putExtra("postUrl", "https://www.site.example/c")).get();
         screen.findViewById(R.id.navi_action_text).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.getRequestCount());
@@ -126,7 +129,7 @@ public class CommonScreensTest {
                 return false;
             }
         });
-        TextSizeShowActivity screen = Robolectric.buildActivity(TextSizeShowActivity.class).setup().get();
+        TextSizeShowActivity screen = screens.open(TextSizeShowActivity.class);
         RadioGroup sizes = (RadioGroup) screen.findViewById(R.id.sizes);
         sizes.getChildAt(3).performClick();
         assertEquals(3, CacheUtils.getInt(screen, CacheUtils.fontCurrentIndex, 1));

@@ -12,16 +12,19 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.Screens;
 import net.duohuo.magappx.common.dataview.model.AtFansData;
 import net.duohuo.magappx.common.util.CacheUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AtFansShowDataViewTest {
+
+    private final Screens screens = new Screens();
 
     private AtFansShowDataView row(Activity activity, String json) {
         AtFansShowDataView row = new AtFansShowDataView(activity);
@@ -31,16 +34,21 @@ public class AtFansShowDataViewTest {
         return row;
     }
 
+    @After
+    public void close() {
+        screens.closeAll();
+    }
+
     @Test
     public void showsTheUsersName() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = screens.open(Activity.class);
         AtFansShowDataView row = row(activity, "{\"head\":\"h.png\",\"name\":\"Ann\",\"user_id\":\"5\",\"group_ico_src\":\"lv.png\"}");
         assertEquals("Ann", ((TextView) row.getRootView().findViewById(R.id.friend_fans_name)).getText().toString());
     }
 
     @Test
     public void pickReturnsTheUserAndRemembersItNewestFirst() {
-        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity first = screens.open(Activity.class);
         row(first, "{\"head\":\"h\",\"name\":\"Ann\",\"user_id\":\"5\",\"group_ico_src\":\"l\"}")
                 .getRootView().findViewById(R.id.fans_item).performClick();
 
@@ -54,7 +62,7 @@ public class AtFansShowDataViewTest {
 
         // ButterKnife takes the next click only after the UI thread ran once
         shadowOf(Looper.getMainLooper()).idle();
-        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity second = screens.open(Activity.class);
         row(second, "{\"head\":\"b\",\"name\":\"Bob\",\"user_id\":\"3\",\"group_ico_src\":\"l\"}")
                 .getRootView().findViewById(R.id.fans_item).performClick();
         users = JSON.parseArray(CacheUtils.getString(second, CacheUtils.addAtUsers));

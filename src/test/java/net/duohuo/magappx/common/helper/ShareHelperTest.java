@@ -11,6 +11,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import net.duohuo.core.TestHelper;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.Screens;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
@@ -19,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -34,6 +34,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class ShareHelperTest {
 
+    private final Screens screens = new Screens();
+
     private MockWebServer server;
     private Activity activity;
     private Share share;
@@ -42,7 +44,7 @@ public class ShareHelperTest {
     public void start() throws Exception {
         server = TestHelper.startServer();
         server.enqueue(new MockResponse().setBody("{\"success\":true}"));
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = screens.open(Activity.class);
         share = new Share();
         share.type = 0;
         share.url = "https://a/b";
@@ -53,6 +55,7 @@ public class ShareHelperTest {
 
     @After
     public void stop() throws Exception {
+        screens.closeAll();
         TestHelper.stopServer(server);
     }
 
@@ -81,7 +84,7 @@ public class ShareHelperTest {
 
     @Test
     public void theProgressGoesAwayWhenTheShareFails() {
-        MagBaseActivity host = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
+        MagBaseActivity host = screens.open(MagBaseActivity.class);
         ShareHelper helper = new ShareHelper(host, share);
         helper.onStart(SHARE_MEDIA.QQ);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -1,17 +1,32 @@
 package net.duohuo.magappx.common.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.text.style.URLSpan;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
+import net.duohuo.magappx.common.Screens;
+import net.duohuo.magappx.common.activity.RollingNoticeActivity;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextFaceUtilTest {
+
+    private final Screens screens = new Screens();
+
+    @After
+    public void close() {
+        screens.closeAll();
+    }
 
     @Test
     public void plainTextStaysAsItIs() {
@@ -20,12 +35,16 @@ public class TextFaceUtilTest {
     }
 
     @Test
-    public void htmlLinksBecomeClickable() {
-        Spanned text = (Spanned) TextFaceUtil.parseFaceLink("see <a href=\"magapp://showView?id=1\">this</a>");
+    public void htmlLinksOpenThroughTheRouter() {
+        Spanned text = (Spanned) TextFaceUtil.parseFaceLink("see <a href=\"magapp://rollingNotice?catId=1\">this</a>");
         assertEquals("see this", text.toString());
-        URLSpan[] links = text.getSpans(0, text.length(), URLSpan.class);
-        assertEquals("magapp://showView?id=1", links[0].getURL());
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(4, text.getSpanStart(links[0]));
+        Activity activity = screens.open(Activity.class);
+        links[0].onClick(new TextView(activity));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RollingNoticeActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1", intent.getStringExtra("catId"));
     }
 
     @Test
