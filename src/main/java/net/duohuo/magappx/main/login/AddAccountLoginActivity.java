@@ -120,8 +120,8 @@ public class AddAccountLoginActivity extends MagBaseActivity {
             @Override
             public void onResult(Result r) {
                 // Only a successful result closes the screen and reports RESULT_OK.
+                loadingIcon.stopLoading();
                 if (r.success()) {
-                    loadingIcon.stopLoading();
                     setResult(Activity.RESULT_OK);
                     finish();
                 }

@@ -34,6 +34,7 @@ import net.duohuo.core.net.SimpleCookieJar;
 import net.duohuo.core.thread.Task;
 import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.core.util.FileUtil;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.activity.TextSizeShowActivity;
@@ -181,11 +182,14 @@ public class SettingActivity extends MagBaseActivity {
         startActivity(intent);
     }
 
-    @OnClick(R.id.clear_chatrecord)
+    @OnClick(R.id.chat_record_item)
     public void clearChatrecordClick() {
         Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "将清空所有的聊天记录", new DialogCallBack() {
             @Override
             public void onClick(int which) {
+                if (which == -1) {
+                    MagappChatCore.getInstance().getConversationService().deleteAllConversation();
+                }
             }
         }).show();
     }
@@ -301,17 +305,17 @@ public class SettingActivity extends MagBaseActivity {
         UrlScheme.toUrl(this, "http://www.app-host.example/mag/user/v1/user/business");
     }
 
-    @OnClick(R.id.privacy_setting_layout)
+    @OnClick(R.id.privacy_settinglayout)
     public void privacySettingLayoutClick(View view) {
         UrlSchemeProxy.privacySetting(this).go();
     }
 
-    @OnClick(R.id.account_security_layout)
+    @OnClick(R.id.account_securitylayout)
     public void accountSecurityLayoutClick(View view) {
         UrlSchemeProxy.accountSecurity(this).go();
     }
 
-    @OnClick(R.id.info_alert_layout)
+    @OnClick(R.id.info_alertlayout)
     public void infoAlertLayoutClick(View view) {
         UrlSchemeProxy.infoNotification(this).go();
     }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -45,6 +46,8 @@ public class BindScreensTest {
     @Before
     public void setUp() throws Exception {
         server = TestHelper.startServer();
+        // frames only with the clock: a turning LoadingIcon would redraw within every idle()
+        ShadowChoreographer.setPaused(true);
     }
 
     @After
@@ -64,7 +67,6 @@ public class BindScreensTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    // the server's answer is ready before the tap: a turning LoadingIcon keeps the looper busy
     RecordedRequest tapAnswered(Activity screen, int id, String body) throws Exception {
         server.enqueue(new MockResponse().setBody(body));
         tap(screen, id);

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -44,6 +45,8 @@ public class LoginActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestHelper.startServer();
+        // frames only with the clock: a turning LoadingIcon would redraw within every idle()
+        ShadowChoreographer.setPaused(true);
     }
 
     @After

@@ -96,6 +96,7 @@ public class UserInfoDataView extends DataView<UserProfileItem> {
                                         .title("修改" + userProfileItem.getItems().get(finalI).getTitle())
                                         .commonJsonStr(jsonObjectpa.toString())
                                         .goForResult(IntentUtils.code_start_simple_edit);
+                                return;
                             }
                             // Choices come as one newline-separated string. For example, "A\nB"
                             // gives the two options A and B, and the picked index o points back
@@ -121,9 +122,8 @@ public class UserInfoDataView extends DataView<UserProfileItem> {
 
                             }
                         }
-                        // This check is separate from the unchangeable check. A required realname
-                        // field that is still empty opens the editor even when it is marked
-                        // unchangeable.
+                        // A required realname field that is still empty opens the editor even when
+                        // it is marked unchangeable (the text branch above returns, so not twice).
                         if (userProfileItem.getItems().get(finalI).getRequired() == 1 &&"realname".equals(userProfileItem.getItems().get(finalI).getFieldid()) && TextUtils.isEmpty(userProfileItem.getItems().get(finalI).getValue())) {
                             JSONObject jsonObjectpa = new JSONObject();
                             jsonObjectpa.put("fieldid", userProfileItem.getItems().get(finalI).getFieldid());
