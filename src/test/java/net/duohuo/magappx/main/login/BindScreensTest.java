@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,15 +22,17 @@ import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.circle.Ui;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -46,8 +49,6 @@ public class BindScreensTest {
     @Before
     public void setUp() throws Exception {
         server = TestHelper.startServer();
-        // frames only with the clock: a turning LoadingIcon would redraw within every idle()
-        ShadowChoreographer.setPaused(true);
     }
 
     @After
@@ -69,8 +70,25 @@ public class BindScreensTest {
 
     RecordedRequest tapAnswered(Activity screen, int id, String body) throws Exception {
         server.enqueue(new MockResponse().setBody(body));
-        tap(screen, id);
+        press(screen.findViewById(id));
         return server.takeRequest(5, TimeUnit.SECONDS);
+    }
+
+    // a tap without running the UI queue; a LoadingIcon it starts stops turning, as its endless
+    // redraws would keep the queue busy
+    static void press(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        for (int id : new int[]{R.id.login_icon, R.id.change_password_icon}) {
+            View icon = view.getRootView().findViewById(id);
+            if (icon != null) icon.clearAnimation();
+        }
     }
 
     // B058-B060: country picked, code asked for, login by phone closes the screen

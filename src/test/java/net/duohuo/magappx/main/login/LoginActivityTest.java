@@ -15,7 +15,6 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.circle.Ui;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.After;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -45,8 +43,6 @@ public class LoginActivityTest {
     @Before
     public void setUp() throws Exception {
         server = TestHelper.startServer();
-        // frames only with the clock: a turning LoadingIcon would redraw within every idle()
-        ShadowChoreographer.setPaused(true);
     }
 
     @After
@@ -96,7 +92,7 @@ public class LoginActivityTest {
         LoginActivity screen = loginScreen().get();
         type(screen, "kid", "pw1");
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":{\"token\":\"T9\",\"user\":{\"id\":42,\"name\":\"Kid\",\"phone\":\"13800000000\"}}}"));
-        Ui.tap(screen.findViewById(R.id.login));
+        BindScreensTest.press(screen.findViewById(R.id.login));
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/mag/user/v1/user/login", request.getPath());
         assertEquals("account=kid&password=pw1", request.getBody().readUtf8());
@@ -118,18 +114,18 @@ public class LoginActivityTest {
         ActivityController<LoginActivity> controller = loginScreen();
         LoginActivity screen = controller.get();
         type(screen, "", "pw1");
-        Ui.tap(screen.findViewById(R.id.login));
+        BindScreensTest.press(screen.findViewById(R.id.login));
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
         type(screen, "kid", "bad");
         server.enqueue(new MockResponse().setBody("{\"success\":false,\"msg\":\"密码错误\"}"));
-        Ui.tap(screen.findViewById(R.id.login));
+        BindScreensTest.press(screen.findViewById(R.id.login));
         assertEquals("account=kid&password=bad", server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
         TestHelper.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertFalse(UserApi.checkLogin());
         // the spinner stopped: another tap sends again
         server.enqueue(new MockResponse().setBody("{\"success\":false}"));
-        Ui.tap(screen.findViewById(R.id.login));
+        BindScreensTest.press(screen.findViewById(R.id.login));
         assertEquals("/mag/user/v1/user/login", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         TestHelper.waitFor(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
         controller.pause().stop().destroy();
