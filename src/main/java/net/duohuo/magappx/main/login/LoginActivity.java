@@ -15,7 +15,9 @@ import com.nineoldandroids.view.ViewHelper;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.LoadingIcon;
 import net.duohuo.magapp.R;
@@ -56,6 +58,16 @@ public class LoginActivity extends MagBaseActivity {
         setTitle("登录");
         loadingIcon = new LoadingIcon(loginIcon);
         onTextChanged();
+        // a login on the SMS or registration screen closes this one too (an old one held by the
+        // bus does not)
+        Ioc.get(EventBus.class).clearEvents("loginSuccess");
+        Ioc.get(EventBus.class).registerListener("loginSuccess", getClass().getSimpleName(), new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                finish();
+                return super.doInUI(event);
+            }
+        });
     }
 
     @OnClick(R.id.login)
@@ -79,7 +91,6 @@ public class LoginActivity extends MagBaseActivity {
             public void onLogin() {
                 loadingIcon.stopLoading();
                 Ioc.get(EventBus.class).fireEvent("loginSuccess");
-                finish();
             }
 
             @Override
@@ -116,6 +127,16 @@ public class LoginActivity extends MagBaseActivity {
         ViewHelper.setAlpha(loginText, TextUtils.isEmpty(nameV.getText().toString()) || TextUtils.isEmpty(passwordV.getText().toString()) ? 0.6f : 1);
     }
 
+    @OnClick(R.id.phone_login)
+    public void toPhoneLogin() {
+        startActivity(new Intent(this, PhoneLoginActivity.class).putExtra("accountType", accountType));
+    }
+
+    @OnClick(R.id.register)
+    public void toRegister() {
+        startActivity(new Intent(this, RegisterPhoneActivity.class).putExtra("accountType", accountType));
+    }
+
     @OnClick(R.id.forget)
     public void toForget() {
         startActivity(new Intent(this, ChangePasswordActivity.class).putExtra("fromWhere", "forget"));
@@ -124,6 +145,7 @@ public class LoginActivity extends MagBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Ioc.get(EventBus.class).unregisterListener("loginSuccess", getClass().getSimpleName());
         UserApi.loginScreenClosed();
     }
 }

@@ -3,14 +3,15 @@ package net.duohuo.magappx.main.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static net.duohuo.magappx.main.login.Screens.press;
+import static net.duohuo.magappx.main.login.Screens.tap;
+import static net.duohuo.magappx.main.login.Screens.text;
+import static net.duohuo.magappx.main.login.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import net.duohuo.core.TestHelper;
 import net.duohuo.core.eventbus.Event;
@@ -19,20 +20,15 @@ import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
-import net.duohuo.magappx.circle.Ui;
 import net.duohuo.magappx.main.login.model.UserPreference;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -53,19 +49,8 @@ public class BindScreensTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.closeAll();
         TestHelper.stopServer(server);
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    static void tap(Activity screen, int id) {
-        Ui.tap(screen.findViewById(id));
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     RecordedRequest tapAnswered(Activity screen, int id, String body) throws Exception {
@@ -74,33 +59,16 @@ public class BindScreensTest {
         return server.takeRequest(5, TimeUnit.SECONDS);
     }
 
-    // a tap without running the UI queue; a LoadingIcon it starts stops turning, as its endless
-    // redraws would keep the queue busy
-    static void press(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-        for (int id : new int[]{R.id.login_icon, R.id.change_password_icon}) {
-            View icon = view.getRootView().findViewById(id);
-            if (icon != null) icon.clearAnimation();
-        }
-    }
-
     // B058-B060: country picked, code asked for, login by phone closes the screen
     @Test
     public void phoneBindPicksCountrySendsCodeAndLogsIn() throws Exception {
         Ioc.get(SiteConfig.class).countryCode = "[{\"country\":\"中国\",\"code\":\"+86\"},{\"country\":\"日本\",\"code\":\"+81\"}]";
-        PhoneBindActivity screen = Robolectric.buildActivity(PhoneBindActivity.class).setup().get();
+        PhoneBindActivity screen = Screens.open(PhoneBindActivity.class);
         assertEquals("+86", text(screen, R.id.region));
         tap(screen, R.id.choice_country);
         Intent pick = shadowOf(screen).getNextStartedActivity();
-        CountryChoiceActivity choice = Robolectric.buildActivity(CountryChoiceActivity.class, pick).setup().get();
-        ListView list = (ListView) choice.findViewById(android.R.id.list);
+        CountryChoiceActivity choice = Screens.open(CountryChoiceActivity.class, pick);
+        ListView list = choice.findViewById(android.R.id.list);
         list.performItemClick(list, 1, 1);
         assertEquals(Activity.RESULT_OK, shadowOf(choice).getResultCode());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
@@ -124,12 +92,12 @@ public class BindScreensTest {
     @Test
     public void qqAndWeChatBindAuthoriseAndPostTheAccount() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":true}"));
-        QQBindActivity qq = Robolectric.buildActivity(QQBindActivity.class).setup().get();
+        QQBindActivity qq = Screens.open(QQBindActivity.class);
         String body = server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8();
         assertTrue(body, body.matches("access_token=\\w+&openid=\\w+"));
         TestHelper.waitFor(() -> qq.isFinishing());
         server.enqueue(new MockResponse().setBody("{\"success\":false}"));
-        WxBindActivity wx = Robolectric.buildActivity(WxBindActivity.class).setup().get();
+        WxBindActivity wx = Screens.open(WxBindActivity.class);
         assertEquals("/mag/user/v1/user/bindWx", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         TestHelper.waitFor(() -> wx.isFinishing());
     }
@@ -147,7 +115,7 @@ public class BindScreensTest {
             }
         });
         Intent intent = new Intent().putExtra("fromWhere", "change");
-        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, intent).setup().get();
+        ChangePasswordActivity screen = Screens.open(ChangePasswordActivity.class, intent);
         assertEquals("13900000000", text(screen, R.id.phone));
         RecordedRequest request = tapAnswered(screen, R.id.code_get, "{\"success\":true}");
         assertEquals("/mag/user/v1/User/changePswdPhoneCode", request.getPath());
@@ -169,7 +137,7 @@ public class BindScreensTest {
     // B178-B180: bind a phone number with its code
     @Test
     public void loginAndBindBindsThePhone() throws Exception {
-        LoginAndBindActivity screen = Robolectric.buildActivity(LoginAndBindActivity.class).setup().get();
+        LoginAndBindActivity screen = Screens.open(LoginAndBindActivity.class);
         type(screen, R.id.phone, "13700000000");
         tap(screen, R.id.login_bind);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
@@ -181,5 +149,48 @@ public class BindScreensTest {
         assertEquals("country_code=&phone=13700000000&code=1111", request.getBody().readUtf8());
         TestHelper.waitFor(() -> screen.isFinishing());
         assertEquals("13700000000", Ioc.get(UserPreference.class).getPhone());
+    }
+
+    // B061-B063: SMS login with the account type; the login reaches the screens that listen
+    @Test
+    public void phoneLoginSendsCodeAndLogsIn() throws Exception {
+        final List<String> events = new ArrayList<>();
+        Ioc.get(EventBus.class).registerListener("loginSuccess", "test", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                events.add(event.getName());
+                return false;
+            }
+        });
+        PhoneLoginActivity screen = Screens.open(PhoneLoginActivity.class, new Intent().putExtra("account_type", "2"));
+        assertEquals("短信登录", screen.getTitle().toString());
+        type(screen, R.id.phone, "13500000000");
+        assertEquals("/mag/user/v1/user/registerPhoneCode", tapAnswered(screen, R.id.code_get, "{\"success\":true}").getPath());
+        tap(screen, R.id.login);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.code, "2468");
+        RecordedRequest request = tapAnswered(screen, R.id.login, "{\"success\":true,\"data\":{\"token\":\"P\",\"user\":{\"id\":5}}}");
+        assertEquals("phone=13500000000&code=2468&account_type=2", request.getBody().readUtf8());
+        TestHelper.waitFor(() -> screen.isFinishing());
+        assertEquals("[loginSuccess]", events.toString());
+        assertEquals("P", Ioc.get(UserPreference.class).token);
+    }
+
+    // B181-B184: registering for a QQ sign-in binds the number and signs in
+    @Test
+    public void registerPhoneBindsTheSignIn() throws Exception {
+        Intent intent = new Intent().putExtra("type", "qq").putExtra("openid", "O1").putExtra("accessToken", "A1");
+        RegisterPhoneActivity screen = Screens.open(RegisterPhoneActivity.class, intent);
+        assertEquals("绑定手机号", screen.getTitle().toString());
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.bind_text_line).getVisibility());
+        tap(screen, R.id.to_apply);
+        assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("url").endsWith("/mag/user/v1/user/userAgreement"));
+        type(screen, R.id.phone, "13400000000");
+        type(screen, R.id.code, "1357");
+        RecordedRequest request = tapAnswered(screen, R.id.login, "{\"success\":true,\"data\":{\"token\":\"R\",\"user\":{\"id\":9}}}");
+        assertEquals("/mag/user/v1/user/register", request.getPath());
+        assertEquals("country_code=&phone=13400000000&code=1357&piccode=&type=qq&openid=O1&access_token=A1", request.getBody().readUtf8());
+        TestHelper.waitFor(() -> screen.isFinishing());
+        assertEquals(9, Ioc.get(UserPreference.class).getUserId());
     }
 }

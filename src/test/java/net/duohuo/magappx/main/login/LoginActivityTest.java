@@ -47,6 +47,7 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.closeAll();
         TestHelper.stopServer(server);
     }
 
@@ -66,12 +67,14 @@ public class LoginActivityTest {
 
     // afterLogin while logged out: the login screen, then the callback once the server accepts
     ActivityController<LoginActivity> loginScreen() {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity caller = Screens.open(Activity.class);
         UserApi.afterLogin(caller, callBack());
         Intent started = shadowOf(caller).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(outcome.isEmpty());
-        return Robolectric.buildActivity(LoginActivity.class, started).setup();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, started).setup();
+        Screens.opened.add(controller);
+        return controller;
     }
 
     void type(Activity screen, String name, String password) {
@@ -92,7 +95,7 @@ public class LoginActivityTest {
         LoginActivity screen = loginScreen().get();
         type(screen, "kid", "pw1");
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":{\"token\":\"T9\",\"user\":{\"id\":42,\"name\":\"Kid\",\"phone\":\"13800000000\"}}}"));
-        BindScreensTest.press(screen.findViewById(R.id.login));
+        Screens.press(screen.findViewById(R.id.login));
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/mag/user/v1/user/login", request.getPath());
         assertEquals("account=kid&password=pw1", request.getBody().readUtf8());
@@ -114,18 +117,18 @@ public class LoginActivityTest {
         ActivityController<LoginActivity> controller = loginScreen();
         LoginActivity screen = controller.get();
         type(screen, "", "pw1");
-        BindScreensTest.press(screen.findViewById(R.id.login));
+        Screens.press(screen.findViewById(R.id.login));
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
         type(screen, "kid", "bad");
         server.enqueue(new MockResponse().setBody("{\"success\":false,\"msg\":\"密码错误\"}"));
-        BindScreensTest.press(screen.findViewById(R.id.login));
+        Screens.press(screen.findViewById(R.id.login));
         assertEquals("account=kid&password=bad", server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
         TestHelper.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertFalse(UserApi.checkLogin());
         // the spinner stopped: another tap sends again
         server.enqueue(new MockResponse().setBody("{\"success\":false}"));
-        BindScreensTest.press(screen.findViewById(R.id.login));
+        Screens.press(screen.findViewById(R.id.login));
         assertEquals("/mag/user/v1/user/login", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         TestHelper.waitFor(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
         controller.pause().stop().destroy();

@@ -1,5 +1,12 @@
 package net.duohuo.magappx.main.user;
 
+import static net.duohuo.magappx.main.login.Screens.confirm;
+import static net.duohuo.magappx.main.login.Screens.open;
+import static net.duohuo.magappx.main.login.Screens.request;
+import static net.duohuo.magappx.main.login.Screens.serve;
+import static net.duohuo.magappx.main.login.Screens.tap;
+import static net.duohuo.magappx.main.login.Screens.text;
+import static net.duohuo.magappx.main.login.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +16,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.TestHelper;
 import net.duohuo.core.eventbus.Event;
@@ -17,22 +25,27 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.circle.Ui;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.common.util.AppPreference;
+import net.duohuo.magappx.common.web.CommonWebActivity;
+import net.duohuo.magappx.main.login.AddAccountLoginActivity;
+import net.duohuo.magappx.main.login.ChangePasswordActivity;
 import net.duohuo.magappx.main.login.LoginActivity;
+import net.duohuo.magappx.main.login.Screens;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.dataview.UserHintLoginDataView;
+import net.duohuo.magappx.main.user.tool.SelectCardActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -42,6 +55,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class UserScreensTest {
 
     MockWebServer server;
+    final List<String> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -50,11 +64,43 @@ public class UserScreensTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.closeAll();
         TestHelper.stopServer(server);
     }
 
-    RecordedRequest request() throws Exception {
-        return server.takeRequest(5, TimeUnit.SECONDS);
+    void listen(String... names) {
+        for (String name : names) {
+            Ioc.get(EventBus.class).registerListener(name, "test", new OnEventListener() {
+                @Override
+                public boolean doInUI(Event event) {
+                    events.add(event.getName() + (event.getParams().length > 0 ? event.getParams()[0] : ""));
+                    return false;
+                }
+            });
+        }
+    }
+
+    static void login(int userId) {
+        UserPreference preference = Ioc.get(UserPreference.class);
+        preference.userId = userId;
+        preference.commit();
+    }
+
+    static Intent started(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    static String startedClass(Activity screen) {
+        return started(screen).getComponent().getClassName();
+    }
+
+    // the row at data index i of a MagListView
+    static View row(ListView list, int i) {
+        return list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
+    }
+
+    static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     // B096: the field is saved under its key with the fixed parameters; unchanged text is refused
@@ -62,17 +108,16 @@ public class UserScreensTest {
     public void simpleEditSavesTheTextAndReturnsIt() throws Exception {
         Intent intent = new Intent().putExtra("title", "修改昵称").putExtra("url", "https://www.site.example/x")
                 .putExtra("contentKey", "nickname").putExtra("content", "old").putExtra("commonJsonStr", "{\"a\":\"1\"}");
-        SimpleEditActivity screen = Robolectric.buildActivity(SimpleEditActivity.class, intent).setup().get();
+        SimpleEditActivity screen = open(SimpleEditActivity.class, intent);
         EditText content = screen.findViewById(R.id.content);
         assertEquals("old", content.getText().toString());
         View done = screen.getNavigator().findViewById(R.id.navi_action_text);
-        Ui.tap(done);
+        tap(done);
         assertEquals("没有修改哈!", ShadowToast.getTextOfLatestToast());
         content.setText("new");
-        server.enqueue(new MockResponse().setBody("{\"success\":true}"));
-        Ui.tap(done);
-        RecordedRequest sent = request();
-        assertEquals("/x", sent.getPath());
+        serve(server);
+        tap(done);
+        RecordedRequest sent = request(server, "/x");
         assertEquals("nickname=new&a=1", sent.getBody().readUtf8());
         TestHelper.waitFor(() -> screen.isFinishing());
         assertEquals("已修改昵称", ShadowToast.getTextOfLatestToast());
@@ -84,9 +129,9 @@ public class UserScreensTest {
     @Test
     public void emptyReportIsRefused() {
         Intent intent = new Intent().putExtra("title", "群聊举报").putExtra("url", "https://www.site.example/r").putExtra("contentKey", "des");
-        SimpleEditActivity screen = Robolectric.buildActivity(SimpleEditActivity.class, intent).setup().get();
+        SimpleEditActivity screen = open(SimpleEditActivity.class, intent);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.pic_box).getVisibility());
-        Ui.tap(screen.getNavigator().findViewById(R.id.navi_action_text));
+        tap(screen.getNavigator().findViewById(R.id.navi_action_text));
         assertEquals("请添加内容或图片!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.getRequestCount());
     }
@@ -94,18 +139,18 @@ public class UserScreensTest {
     // B079: the merchant card records, one row each
     @Test
     public void cardRecordsListed() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"success\":true,\"list\":[{\"title\":\"咖啡卡\",\"des\":\"已用1次\"},{\"title\":\"洗车卡\"}]}"));
-        CardRecordActivity screen = Robolectric.buildActivity(CardRecordActivity.class).setup().get();
-        assertTrue(request().getPath().startsWith("/mag/user/v1/Card/merchantCardList?"));
+        serve(server, "merchantCardList", "{\"success\":true,\"list\":[{\"title\":\"咖啡卡\",\"des\":\"已用1次\"},{\"title\":\"洗车卡\"}]}");
+        CardRecordActivity screen = open(CardRecordActivity.class);
+        request(server, "/mag/user/v1/Card/merchantCardList?");
         ListView list = screen.findViewById(R.id.listview);
-        TestHelper.waitFor(() -> list.getAdapter().getCount() == 2 + list.getHeaderViewsCount() + list.getFooterViewsCount());
-        assertEquals("咖啡卡", ((TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.name)).getText().toString());
+        TestHelper.waitFor(() -> rows(list) == 2);
+        assertEquals("咖啡卡", text(row(list, 0), R.id.name));
     }
 
     // B122/B123: the hint row; "more" runs the listener once logged in, else asks for login first
     @Test
     public void hintLoginRowAsksForLogin() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = open(Activity.class);
         UserHintLoginDataView row = new UserHintLoginDataView(activity);
         final List<String> clicks = new ArrayList<>();
         row.setMoreClickListener(new UserHintLoginDataView.MoreClickListener() {
@@ -117,11 +162,11 @@ public class UserScreensTest {
         row.setData(false);
         assertEquals(View.GONE, row.getRootView().getVisibility());
         row.setData(true);
-        Ui.tap(row.getRootView().findViewById(R.id.more));
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tap(row.getRootView().findViewById(R.id.more));
+        assertEquals(LoginActivity.class.getName(), startedClass(activity));
         assertTrue(clicks.isEmpty());
-        Ioc.get(UserPreference.class).userId = 3;
-        Ui.tap(row.getRootView().findViewById(R.id.more));
+        login(3);
+        tap(row.getRootView().findViewById(R.id.more));
         assertEquals("[more]", clicks.toString());
     }
 
@@ -129,24 +174,164 @@ public class UserScreensTest {
     @Test
     public void payVerifyHandsTheCheckedCodeOn() throws Exception {
         Ioc.get(UserPreference.class).phone = "13600000000";
-        final List<Object> codes = new ArrayList<>();
-        Ioc.get(EventBus.class).registerListener("payVerify", "test", new OnEventListener() {
-            @Override
-            public boolean doInUI(Event event) {
-                codes.add(event.getParams()[0]);
-                return false;
-            }
-        });
-        PayVerifyActivity screen = Robolectric.buildActivity(PayVerifyActivity.class).setup().get();
-        Ui.tap(screen.findViewById(R.id.login));
+        listen("payVerify");
+        PayVerifyActivity screen = open(PayVerifyActivity.class);
+        tap(screen, R.id.login);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        ((EditText) screen.findViewById(R.id.code)).setText("4321");
-        server.enqueue(new MockResponse().setBody("{\"success\":true}"));
-        Ui.tap(screen.findViewById(R.id.login));
-        RecordedRequest sent = request();
-        assertEquals("/core/pay/pay/validatePhoneCode", sent.getPath());
+        type(screen, R.id.code, "4321");
+        serve(server);
+        tap(screen, R.id.login);
+        RecordedRequest sent = request(server, "/core/pay/pay/validatePhoneCode");
         assertEquals("phone=13600000000&code=4321", sent.getBody().readUtf8());
         TestHelper.waitFor(() -> screen.isFinishing());
-        assertEquals("[4321]", codes.toString());
+        assertEquals("[payVerify4321]", events.toString());
+    }
+
+    // B054/B055 (slip mended: a refused login stops the spinner, so the next tap is sent)
+    @Test
+    public void addAccountLoginRetriesAfterARefusal() throws Exception {
+        AddAccountLoginActivity screen = open(AddAccountLoginActivity.class);
+        type(screen, R.id.name, "kid1");
+        tap(screen, R.id.login);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.password, "pw1");
+        serve(server, "addChildAccount", "{\"success\":false}");
+        Screens.press(screen.findViewById(R.id.login));
+        assertEquals("account=kid1&password=pw1", request(server, "addChildAccount").getBody().readUtf8());
+        TestHelper.waitFor(() -> screen.findViewById(R.id.login_icon).getVisibility() == View.GONE);
+        serve(server, "addChildAccount", "{\"success\":true}");
+        Screens.press(screen.findViewById(R.id.login));
+        request(server, "addChildAccount");
+        TestHelper.waitFor(() -> screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        tap(screen, R.id.forget);
+        Intent forget = started(screen);
+        assertEquals(ChangePasswordActivity.class.getName(), forget.getComponent().getClassName());
+        assertEquals("forget", forget.getStringExtra("fromWhere"));
+    }
+
+    // B066-B070: masked phone, bind states, change password, QQ binding through UserApi
+    @Test
+    public void accountSecurityShowsAndBinds() throws Exception {
+        UserPreference preference = Ioc.get(UserPreference.class);
+        preference.name = "Me";
+        preference.phone = "12345678";
+        preference.hasBindWX = true;
+        preference.commit();
+        AccountSecurityActivity screen = open(AccountSecurityActivity.class);
+        assertEquals("12****78", text(screen, R.id.phone));
+        assertEquals("未绑定", text(screen, R.id.qqstatue));
+        assertEquals("已绑定", text(screen, R.id.wxstatue));
+        tap(screen, R.id.change_password_layout);
+        assertEquals("change", started(screen).getStringExtra("fromWhere"));
+        serve(server, "bindQQ", "{\"success\":true}");
+        tap(screen, R.id.bindqqLayout);
+        String body = request(server, "/mag/user/v1/user/bindQQ").getBody().readUtf8();
+        assertTrue(body, body.matches("openid=\\w+&access_token=\\w+"));
+        TestHelper.waitFor(() -> "已绑定".equals(text(screen, R.id.qqstatue)));
+        assertTrue(Ioc.get(UserPreference.class).hasBindQQ);
+        Ioc.get(EventBus.class).fireEvent("change_pwd");
+        assertTrue(screen.isFinishing());
+    }
+
+    // B071-B073 (slip mended: the removed row is the one pressed, the list's header aside)
+    @Test
+    public void blackListOpensAndRemovesTheUser() throws Exception {
+        serve(server, "User/blacks", "{\"success\":true,\"list\":[{\"userId\":\"7\",\"name\":\"A\"},{\"userId\":\"8\",\"name\":\"B\"}]}",
+                "blackDelete", "{\"success\":true}");
+        BlackListActivity screen = open(BlackListActivity.class);
+        ListView list = screen.findViewById(R.id.listview);
+        TestHelper.waitFor(() -> rows(list) == 2);
+        assertEquals("B", text(row(list, 1), R.id.name));
+        int position = list.getHeaderViewsCount() + 1;
+        list.performItemClick(row(list, 1), position, 0);
+        Intent home = started(screen);
+        assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("8", home.getStringExtra("userId"));
+        list.getOnItemLongClickListener().onItemLongClick(list, row(list, 1), position, 0);
+        serve(server, "User/blacks", "{\"success\":true,\"list\":[{\"userId\":\"7\",\"name\":\"A\"}]}", "blackDelete", "{\"success\":true}");
+        confirm();
+        assertEquals("black_id=8", request(server, "blackDelete").getBody().readUtf8());
+        TestHelper.waitFor(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()) && rows(list) == 1);
+        assertEquals("A", text(row(list, 0), R.id.name));
+    }
+
+    // B074-B078: choosing a card for a payment, the card picked comes back
+    @Test
+    public void cardPackageSelectsAndReturnsTheCard() {
+        Ioc.get(SiteConfig.class).mag_shop_coupon_url = "https://m.example/coupon";
+        CardPackageActivity screen = open(CardPackageActivity.class, new Intent().putExtra("type", "select").putExtra("from", "pay"));
+        assertEquals(View.GONE, screen.findViewById(R.id.shopping_mall_ticket).getVisibility());
+        tap(screen, R.id.card);
+        Intent select = started(screen);
+        assertEquals(SelectCardActivity.class.getName(), select.getComponent().getClassName());
+        assertEquals("pay", select.getStringExtra("from"));
+        JSONObject card = new JSONObject();
+        card.put("id", "c1");
+        Ioc.get(EventBus.class).fireEvent("send_card_success", card);
+        assertTrue(screen.isFinishing());
+        assertEquals("{\"id\":\"c1\"}", shadowOf(screen).getResultIntent().getStringExtra("cardinfor"));
+        CardPackageActivity wallet = open(CardPackageActivity.class);
+        tap(wallet, R.id.shopping_mall_ticket);
+        assertEquals("https://m.example/coupon", started(wallet).getStringExtra("url"));
+    }
+
+    // B080/B081: member cards open their link; the history tab asks for the used cards
+    @Test
+    public void cardListOpensACardAndShowsHistory() throws Exception {
+        serve(server, "vipCardPage", "{\"success\":true,\"data\":{\"list\":[{\"name\":\"金卡\",\"link\":\"https://shop.example/card/1\"}]}}",
+                "vipUsedCardPage", "{\"success\":true,\"data\":[{\"title\":\"旧卡\"}]}");
+        CardlistActivity screen = open(CardlistActivity.class);
+        ListView list = screen.findViewById(R.id.listview);
+        TestHelper.waitFor(() -> rows(list) == 1);
+        tap(row(list, 0));
+        Intent web = started(screen);
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://shop.example/card/1", web.getStringExtra("url"));
+        tap(screen, R.id.text_right);
+        request(server, "vipUsedCardPage");
+        TestHelper.waitFor(() -> rows(list) == 1 && "旧卡".equals(text(row(list, 0), R.id.name)));
+    }
+
+    // B082, B088-B089 (slip mended: the rows' ids as the binding wires them), B094 (slip mended:
+    // confirming clears the chat records), B093 logout
+    @Test
+    public void settingRowsAndLogout() throws Exception {
+        MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("u9", 1);
+        login(4);
+        listen("loginOut", "sign_out");
+        SettingActivity screen = open(SettingActivity.class);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.clean_exit).getVisibility());
+        tap(screen, R.id.privacy_settinglayout);
+        assertEquals(PrivacySettingActivity.class.getName(), startedClass(screen));
+        tap(screen, R.id.account_securitylayout);
+        assertEquals(AccountSecurityActivity.class.getName(), startedClass(screen));
+        tap(screen, R.id.chat_record_item);
+        confirm();
+        assertTrue(MagappChatCore.getInstance().getConversationService().getAllConversation().isEmpty());
+        serve(server, "User/logout", "{\"success\":true}");
+        tap(screen, R.id.logout);
+        confirm();
+        request(server, "/mag/user/v1/User/logout");
+        TestHelper.waitFor(() -> events.contains("sign_out"));
+        assertEquals("[loginOut, sign_out]", events.toString());
+        assertEquals(0, Ioc.get(UserPreference.class).getUserId());
+        assertTrue(screen.isFinishing());
+    }
+
+    // B082 logged out, B084 eye protection, B092 location cleared
+    @Test
+    public void settingLoggedOutAndToggles() throws Exception {
+        listen("protect_eye_mode_change");
+        SettingActivity screen = open(SettingActivity.class);
+        assertEquals(View.GONE, screen.findViewById(R.id.logout).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.chat_record_item).getVisibility());
+        tap(screen, R.id.protect_eye);
+        assertTrue(Ioc.get(AppPreference.class).isProtectEye);
+        assertEquals("[protect_eye_mode_change]", events.toString());
+        serve(server, "clearLocation", "{\"success\":true}");
+        tap(screen, R.id.clean_exit);
+        request(server, "/mag/user/v1/UserNotify/clearLocation");
+        TestHelper.waitFor(() -> "位置信息已清除".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
