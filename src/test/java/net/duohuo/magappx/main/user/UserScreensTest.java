@@ -334,4 +334,19 @@ public class UserScreensTest {
         request(server, "/mag/user/v1/UserNotify/clearLocation");
         TestHelper.waitFor(() -> "位置信息已清除".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    // B068's screen: a new number is bound with its code and kept
+    @Test
+    public void changePhoneBindsTheNumber() throws Exception {
+        ChangePhoneActivity screen = open(ChangePhoneActivity.class, new Intent().putExtra("code", "7788"));
+        assertEquals("7788", text(screen, R.id.code));
+        tap(screen, R.id.login);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.phone, "13300000000");
+        serve(server, "bindPhone", "{\"success\":true}");
+        tap(screen, R.id.login);
+        assertEquals("phone=13300000000&code=7788", request(server, "/mag/user/v1/User/bindPhone").getBody().readUtf8());
+        TestHelper.waitFor(() -> screen.isFinishing());
+        assertEquals("13300000000", Ioc.get(UserPreference.class).getPhone());
+    }
 }
