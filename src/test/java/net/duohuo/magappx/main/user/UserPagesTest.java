@@ -242,6 +242,12 @@ public class UserPagesTest {
         assertTrue(upload.contains("name=\"image\"") && upload.contains("name=\"user_id\""));
         TestHelper.waitFor(() -> done[0]);
         assertTrue(request(server, "updateUserInfo").getPath().contains("icon_url=https"));
+        // B129: a picked background is compressed and uploaded
+        done[0] = false;
+        picView.onActivityResult(IntentUtils.code_bg_pick, new Intent().putExtra("result", "[\"" + temp + "\"]"));
+        String background = request(server, "/mag/user/v1/User/changeHeadpic").getBody().readUtf8();
+        assertTrue(background.contains("name=\"file\"") && background.contains("name=\"user_id\""));
+        TestHelper.waitFor(() -> done[0]);
     }
 
     // B185-B188: each choice is sent and marked once the server took it

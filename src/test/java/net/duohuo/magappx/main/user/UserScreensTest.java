@@ -24,9 +24,11 @@ import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.common.activity.TextSizeShowActivity;
 import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.common.web.CommonWebActivity;
 import net.duohuo.magappx.main.login.AddAccountLoginActivity;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -230,6 +233,11 @@ public class UserScreensTest {
         assertTrue(body, body.matches("openid=\\w+&access_token=\\w+"));
         TestHelper.waitFor(() -> "已绑定".equals(text(screen, R.id.qqstatue)));
         assertTrue(Ioc.get(UserPreference.class).hasBindQQ);
+        serve(server, "bindWx", "{\"success\":true}");
+        Ioc.get(UserPreference.class).hasBindWX = false;
+        tap(screen, R.id.bindwxlayout);
+        request(server, "/mag/user/v1/user/bindWx");
+        TestHelper.waitFor(() -> Ioc.get(UserPreference.class).hasBindWX);
         Ioc.get(EventBus.class).fireEvent("change_pwd");
         assertTrue(screen.isFinishing());
     }
@@ -319,11 +327,31 @@ public class UserScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    // B082 logged out, B084 eye protection, B092 location cleared
+    // B082 logged out, B083 cache cleared, B084 eye protection, B085-B087, B090, B091 the rows'
+    // screens, B092 location cleared, B095 the avatar of a switched account
     @Test
     public void settingLoggedOutAndToggles() throws Exception {
         listen("protect_eye_mode_change");
         SettingActivity screen = open(SettingActivity.class);
+        File video = FileUtil.getDirVideo("/.MagVideo/");
+        video.mkdirs();
+        new File(video, "v.mp4").createNewFile();
+        tap(screen, R.id.clear_cache);
+        confirm();
+        TestHelper.waitFor(() -> "清除成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0.0M", text(screen, R.id.cache_size));
+        assertTrue(!video.exists());
+        int[] rows = {R.id.setting_font, R.id.browse_records, R.id.avatar_layout, R.id.info_alertlayout, R.id.about_layout};
+        Class<?>[] screens = {TextSizeShowActivity.class, BrowseRecordsActivity.class, AccountManageActivity.class,
+                InfoNotificationActivity.class, CommonWebActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            tap(screen, rows[i]);
+            assertEquals(screens[i].getName(), startedClass(screen));
+        }
+        tap(screen, R.id.cooperation_layout);
+        assertTrue(started(screen).getStringExtra("url").endsWith("/mag/user/v1/user/business"));
+        Ioc.get(EventBus.class).fireEvent("switchAcccount", "https://img.example/h.jpg");
+        assertEquals("https://img.example/h.jpg", Ioc.get(UserPreference.class).getHead());
         assertEquals(View.GONE, screen.findViewById(R.id.logout).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.chat_record_item).getVisibility());
         tap(screen, R.id.protect_eye);
