@@ -40,7 +40,7 @@ public class PicCaptchaWindowTest {
 
     // ButterKnife takes a click only after the UI thread ran since the last one (a static flag):
     // an earlier test's last click may have left it off
-    static void allowClicks() throws Exception {
+    public static void allowClicks() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
