@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import net.duohuo.core.TestHelper;
 import net.duohuo.magapp.R;
@@ -43,6 +44,8 @@ public class PopupWindowsTest {
     @Before
     public void start() throws Exception {
         PicCaptchaWindowTest.allowClicks();
+        // an animation an earlier test left running keeps the popups' animations from ending
+        ValueAnimator.clearAllAnimations();
         server = TestHelper.startServer();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.nineoldandroids.animation.ValueAnimator;
+
 import net.duohuo.core.TestHelper;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.comp.share.Share;
@@ -38,6 +40,7 @@ public class ShareWordOfCommandPopwindowTest {
     @Before
     public void start() throws Exception {
         PicCaptchaWindowTest.allowClicks();
+        ValueAnimator.clearAllAnimations();
         server = TestHelper.startServer();
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":{\"code_word\":\"￥AbC123￥\"}}"));
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -52,6 +55,8 @@ public class ShareWordOfCommandPopwindowTest {
 
     @After
     public void stop() throws Exception {
+        // the popup's animations end within the test (an animation left running stops later ones)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         TestHelper.stopServer(server);
     }
 
