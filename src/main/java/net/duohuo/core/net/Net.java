@@ -13,8 +13,7 @@ import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.core.util.StrUtil;
-import net.duohuo.magappx.API;
-import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.common.net.RequestInterceptor;
 
 import java.io.File;
 import java.io.IOException;
@@ -124,7 +123,7 @@ public class Net {
     private static synchronized OkHttpClient client() {
         CookieJar cookieJar = Ioc.get(CookieJar.class);
         if (client == null || client.cookieJar() != cookieJar) {
-            client = new OkHttpClient.Builder().cookieJar(cookieJar).build();
+            client = new OkHttpClient.Builder().cookieJar(cookieJar).addInterceptor(new RequestInterceptor()).build();
         }
         return client;
     }
@@ -140,8 +139,7 @@ public class Net {
         if (activity != null) {
             Ioc.get(IDialog.class).showProgress(activity, "加载中...");
         }
-        Request request = new Request.Builder().url(target).method(body == null ? "GET" : "POST", body)
-                .header("User-Agent", API.getUserAgent(Ioc.get(UserPreference.class).token)).build();
+        Request request = new Request.Builder().url(target).method(body == null ? "GET" : "POST", body).build();
         client().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
