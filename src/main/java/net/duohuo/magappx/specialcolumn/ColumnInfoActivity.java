@@ -65,9 +65,9 @@ public class ColumnInfoActivity extends MagBaseActivity {
     }
 
     void load() {
-        Net net = Net.url(API.SpecialColumn.getColumnInfo);
-        net.param("id", columnId);
-        net.get(new Task<Result>() {
+        Net request = Net.url(API.SpecialColumn.getColumnInfo);
+        request.param("id", columnId);
+        request.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (!result.success()) {

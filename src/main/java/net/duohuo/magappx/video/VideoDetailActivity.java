@@ -136,9 +136,9 @@ public class VideoDetailActivity extends MagBaseActivity {
     }
 
     void load() {
-        Net net = Net.url(API.Video.videoDetail);
-        net.param("content_id", contentId);
-        net.get(new Task<Result>() {
+        Net request = Net.url(API.Video.videoDetail);
+        request.param("content_id", contentId);
+        request.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (!result.success()) {

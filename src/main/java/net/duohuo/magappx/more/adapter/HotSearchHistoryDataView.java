@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import java.util.List;
 
 import net.duohuo.core.dataview.DataView;
@@ -20,16 +18,14 @@ import net.duohuo.magappx.more.bean.HotSearchHistoryBean;
  */
 public class HotSearchHistoryDataView extends DataView<List<HotSearchHistoryBean>> {
 
-    @BindView(net.duohuo.core.R.id.title)
-    TextView titleV;
-    @BindView(R.id.container)
     FlowLayout containerV;
     OnClickListener listener;
 
     public HotSearchHistoryDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.search_block, null));
-        titleV.setText("搜索历史");
+        ((TextView) getRootView().findViewById(net.duohuo.core.R.id.title)).setText("搜索历史");
+        containerV = (FlowLayout) getRootView().findViewById(R.id.container);
     }
 
     public void AddOnClickListener(OnClickListener listener) {

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import java.util.List;
 
 import net.duohuo.core.dataview.DataView;
@@ -19,16 +17,14 @@ import net.duohuo.magappx.more.bean.HotSearchItem;
  */
 public class HotSearchWordDataView extends DataView<List<HotSearchItem>> {
 
-    @BindView(net.duohuo.core.R.id.title)
-    TextView titleV;
-    @BindView(R.id.container)
     FlowLayout containerV;
     AddOnClickListener listener;
 
     public HotSearchWordDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.search_block, null));
-        titleV.setText("热门搜索");
+        ((TextView) getRootView().findViewById(net.duohuo.core.R.id.title)).setText("热门搜索");
+        containerV = (FlowLayout) getRootView().findViewById(R.id.container);
     }
 
     public void addOnClickListener(AddOnClickListener listener) {

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import java.util.List;
 
 import net.duohuo.core.dataview.DataView;
@@ -20,15 +18,13 @@ import net.duohuo.magappx.more.bean.IndexSearchBean;
  */
 public class IndexSearchDataView extends DataView<List<IndexSearchBean>> {
 
-    @BindView(net.duohuo.core.R.id.title)
-    TextView titleV;
-    @BindView(R.id.container)
     FlowLayout containerV;
 
     public IndexSearchDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.search_block, null));
-        titleV.setText("搜索工具");
+        ((TextView) getRootView().findViewById(net.duohuo.core.R.id.title)).setText("搜索工具");
+        containerV = (FlowLayout) getRootView().findViewById(R.id.container);
     }
 
     @Override

@@ -2,10 +2,8 @@ package net.duohuo.magappx.video.dataview;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
@@ -21,25 +19,26 @@ import net.duohuo.magappx.video.model.VideoSearchItem;
  */
 public class VideoSearchDataView extends DataView<VideoSearchItem> {
 
-    @BindView(R.id.pic)
     FrescoImageView picV;
-    @BindView(net.duohuo.core.R.id.title)
     TextView titleV;
 
     public VideoSearchDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.video_item, null));
+        picV = (FrescoImageView) getRootView().findViewById(R.id.pic);
+        titleV = (TextView) getRootView().findViewById(net.duohuo.core.R.id.title);
+        getRootView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                BrowseRecords.browseRecords(getData().getTitle(), getData().getLink());
+                UrlScheme.toUrl(getContext(), getData().getLink());
+            }
+        });
     }
 
     @Override
     public void bindView(VideoSearchItem item) {
         picV.loadView(API.fixUrl(item.getPic()), R.color.image_def);
         titleV.setText(item.getTitle());
-    }
-
-    @OnClick(R.id.box)
-    public void itemClick() {
-        BrowseRecords.browseRecords(getData().getTitle(), getData().getLink());
-        UrlScheme.toUrl(getContext(), getData().getLink());
     }
 }
