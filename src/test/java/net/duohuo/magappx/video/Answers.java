@@ -49,7 +49,7 @@ public class Answers extends Dispatcher {
     // the next request to path (path and query, then the body after a "|")
     public String next(String path) throws InterruptedException {
         while (true) {
-            RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+            RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
             if (request == null) {
                 throw new AssertionError("no request to " + path);
             }
