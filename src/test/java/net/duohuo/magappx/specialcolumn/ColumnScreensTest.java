@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -114,7 +115,8 @@ public class ColumnScreensTest {
         TextCourseDetailActivity screen = open(TextCourseDetailActivity.class);
         tap(screen.headDataView.getRootView().findViewById(R.id.buy));
         assertEquals("/api/content/v1/buyContent?id=5", answers.next("/api/content/v1/buyContent"));
-        TestHelper.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        // the recharge question, not the request's progress dialog
+        TestHelper.waitFor(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://column.example/recharge", started(screen).getStringExtra("url"));
