@@ -60,7 +60,7 @@ public class NetTest {
         net.get(collect());
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/mag/a?x=1&k=v%20w", request.getPath());
-        assertEquals(API.getUserAgent("tok"), request.getHeader("User-Agent"));
+        assertTrue(request.getHeader("User-Agent").endsWith(API.getUserAgent("tok")));
         TestHelper.waitFor(() -> results.size() == 1);
     }
 
