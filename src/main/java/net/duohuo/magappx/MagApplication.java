@@ -4,12 +4,22 @@ import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.core.dialog.DialogImpl;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.ioc.IocContainer;
 import net.duohuo.core.net.SimpleCookieJar;
+import net.duohuo.magappx.circle.circle.dataview.CircleDataView;
+import net.duohuo.magappx.circle.circle.dataview.CircleSortView;
+import net.duohuo.magappx.circle.circle.model.CircleItem;
+import net.duohuo.magappx.circle.circle.model.CircleSortItem;
+import net.duohuo.magappx.circle.show.dataview.ShowCircleVideoDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
+import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
+import net.duohuo.magappx.common.dataview.model.IconName;
 
 import okhttp3.CookieJar;
 
@@ -27,5 +37,13 @@ public class MagApplication extends Application {
         registerActivityLifecycleCallbacks(Ioc.get(ActivityManager.class));
         Fresco.initialize(this);
         UrlScheme.initJson();
+        // the typed rows of the circle lists
+        TypeBean.register("show_item", ShowItem.class, ShowItemDataView.class);
+        TypeBean.register("pintu", ShowItem.class, ShowItemDataView.class);
+        TypeBean.register("show_friends", ShowItem.class, ShowItemDataView.class);
+        TypeBean.register("show_waterfally", ShowItem.class, ShowCircleVideoDataView.class);
+        TypeBean.register("circle_item", CircleItem.class, CircleDataView.class);
+        TypeBean.register("circle_sort_item", CircleSortItem.class, CircleSortView.class);
+        TypeBean.register("icon_name_line", IconName.class, IconNameItemLineDataView.class);
     }
 }

@@ -88,8 +88,10 @@ public class Ui {
         return null;
     }
 
+    // null while the view isn't there yet
     public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        TextView view = (TextView) root.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     public static int shown(View root, int id) {
@@ -121,7 +123,7 @@ public class Ui {
 
     // row i of a list screen's adapter, laid out on a phone-sized screen
     public static View row(ListView list, int i) throws Exception {
-        net.duohuo.core.TestHelper.waitFor(() -> (list.getAdapter() instanceof HeaderViewListAdapter
+        net.duohuo.core.TestHelper.waitFor(() -> list.getAdapter() != null && (list.getAdapter() instanceof HeaderViewListAdapter
                 ? ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : list.getAdapter()).getCount() > i);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
