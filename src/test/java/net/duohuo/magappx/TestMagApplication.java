@@ -2,15 +2,48 @@ package net.duohuo.magappx;
 
 import com.facebook.soloader.SoLoader;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Robolectric runs this in place of MagApplication: Fresco's SoLoader can't find native
  * libraries in the test host.
  */
 public class TestMagApplication extends MagApplication {
 
+    // the window manager of the test before
+    static Object windows;
+
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
+        closeEarlierWindows();
         super.onCreate();
+    }
+
+    // the windows an earlier test left open are closed, so that its work still under way (an
+    // answer, a countdown) draws nothing in this test
+    static void closeEarlierWindows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Field roots = global.getDeclaredField("mRoots");
+            roots.setAccessible(true);
+            if (windows != null) {
+                for (Object root : new ArrayList<>((List<?>) roots.get(windows))) {
+                    Method die = root.getClass().getDeclaredMethod("die", boolean.class);
+                    die.setAccessible(true);
+                    try {
+                        die.invoke(root, true);
+                    } catch (ReflectiveOperationException e) {
+                        // its native parts went with the earlier test
+                    }
+                }
+            }
+            windows = global.getMethod("getInstance").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

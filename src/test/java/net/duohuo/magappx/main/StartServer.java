@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's server for the start screens' tests: the test's answers by a part of the path
@@ -58,7 +60,8 @@ public class StartServer {
                 + ",\"duration\":" + duration + ",\"showStyle\":1,\"pics\":[{\"url\":\"https://pic.site.example/a.png\"}]}]}";
     }
 
-    // a screen of the test; stop() closes it, so that its countdown or answers left over don't reach later tests
+    // a screen of the test; stop() closes it and its dialogs, so that its countdown or answers left
+    // over reach no later test
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         opened.add(controller);
@@ -66,8 +69,12 @@ public class StartServer {
     }
 
     public void stop() throws IOException {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
         for (ActivityController<?> controller : opened) {
             View decor = controller.get().getWindow().getDecorView();
+            controller.get().finish();
             controller.pause().stop().destroy();
             if (decor.getParent() != null) {
                 controller.get().getWindowManager().removeViewImmediate(decor);
