@@ -6,12 +6,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import net.duohuo.core.TestHelper;
 import net.duohuo.devserver.DevServer;
+import net.duohuo.magapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +53,7 @@ public class AppStart {
             IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class, next[0]).setup().get();
             for (int i = 0; i < index.tabsV.getChildCount(); i++) {
                 index.tabsV.getChildAt(i).performClick();
-                TestHelper.waitFor(() -> true);
-                waitLong(() -> shown(index) != null && !(shown(index) instanceof android.widget.ListView && ((android.widget.ListView) shown(index)).getCount() <= 2));
+                waitLong(() -> loaded(index));
                 show(index, "index_tab" + (i + 1));
             }
         } finally {
@@ -60,11 +62,12 @@ public class AppStart {
         }
     }
 
-    // the list (or page) the main screen shows now
-    static View shown(IndexTabActivity index) {
-        View page = index.fragments[index.current] == null ? null : index.fragments[index.current].getView();
-        View list = page == null ? null : page.findViewById(net.duohuo.magapp.R.id.listview);
-        return list != null ? list : page;
+    // the shown tab's page is there, with its first items when it lists them
+    static boolean loaded(IndexTabActivity index) {
+        Fragment page = index.fragments[index.current];
+        if (page == null || page.getView() == null) return false;
+        ListView list = (ListView) page.getView().findViewById(R.id.listview);
+        return list == null || list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
     }
 
     static void waitLong(java.util.concurrent.Callable<Boolean> condition) throws Exception {
