@@ -2,9 +2,11 @@ package net.duohuo.magappx.circle.show;
 
 import static net.duohuo.magappx.circle.Ui.answer;
 import static net.duohuo.magappx.circle.Ui.request;
+import static net.duohuo.magappx.circle.Ui.row;
 import static net.duohuo.magappx.circle.Ui.tap;
 import static net.duohuo.magappx.circle.Ui.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import net.duohuo.core.TestHelper;
 import net.duohuo.magapp.R;
@@ -72,6 +75,17 @@ public class SearchTopicActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("#dog#", shadowOf(screen).getResultIntent().getStringExtra("name"));
         assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("doDeal", false));
+    }
+
+    @Test
+    public void aListedTopicIsPicked() throws Exception {
+        answer(server, "{\"success\":true,\"list\":[{\"name\":\"#猫#\",\"iconPath\":\"i\",\"des\":\"12人参与\"}]}");
+        SearchTopicActivity screen = Robolectric.buildActivity(SearchTopicActivity.class, new Intent().putExtra("circle_id", "4")).setup().get();
+        request(server);
+        tap(row((ListView) screen.findViewById(R.id.listview), 0), R.id.item_view);
+        assertEquals("#猫#", shadowOf(screen).getResultIntent().getStringExtra("name"));
+        // isInput is "no" by default: nothing to insert
+        assertFalse(shadowOf(screen).getResultIntent().hasExtra("doDeal"));
     }
 
     @Test
