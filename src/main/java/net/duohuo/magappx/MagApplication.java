@@ -11,7 +11,13 @@ import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.ioc.IocContainer;
 import net.duohuo.core.net.SimpleCookieJar;
-
+import net.duohuo.magappx.circle.circle.dataview.CircleDataView;
+import net.duohuo.magappx.circle.circle.dataview.CircleSortView;
+import net.duohuo.magappx.circle.circle.model.CircleItem;
+import net.duohuo.magappx.circle.circle.model.CircleSortItem;
+import net.duohuo.magappx.circle.show.dataview.ShowCircleVideoDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
+import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
 import net.duohuo.magappx.common.dataview.model.IconName;
 
@@ -31,7 +37,13 @@ public class MagApplication extends Application {
         registerActivityLifecycleCallbacks(Ioc.get(ActivityManager.class));
         Fresco.initialize(this);
         UrlScheme.initJson();
-        // list rows chosen by the item's type (DataPageAdapter)
+        // the typed rows of the circle lists
+        TypeBean.register("show_item", ShowItem.class, ShowItemDataView.class);
+        TypeBean.register("pintu", ShowItem.class, ShowItemDataView.class);
+        TypeBean.register("show_friends", ShowItem.class, ShowItemDataView.class);
+        TypeBean.register("show_waterfally", ShowItem.class, ShowCircleVideoDataView.class);
+        TypeBean.register("circle_item", CircleItem.class, CircleDataView.class);
+        TypeBean.register("circle_sort_item", CircleSortItem.class, CircleSortView.class);
         TypeBean.register("icon_name_line", IconName.class, IconNameItemLineDataView.class);
     }
 }
