@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -74,14 +73,14 @@ public class DataPageAdapterTest {
         adapter.addOnLoadSuccessCallBack((task, page) -> pages.add(page));
 
         adapter.next();
-        assertEquals("/mag/list?type=1&circle_id=7&p=1&step=20", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/mag/list?type=1&circle_id=7&p=1&step=20", TestHelper.request(server).getPath());
         TestHelper.waitFor(() -> pages.size() == 1);
         assertEquals(2, adapter.getCount());
         assertEquals("b", ((Item) adapter.getItem(1)).getName());
         assertEquals("b!", ((TextView) adapter.getView(1, null, null)).getText().toString());
 
         adapter.next();
-        assertEquals("/mag/list?type=1&circle_id=7&p=2&step=20", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/mag/list?type=1&circle_id=7&p=2&step=20", TestHelper.request(server).getPath());
         TestHelper.waitFor(() -> pages.size() == 2);
         assertEquals(3, adapter.getCount());
         assertEquals("c!", ((TextView) adapter.getView(2, null, null)).getText().toString());

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -58,7 +57,7 @@ public class NetTest {
         Net net = Net.url("https://www.site.example/mag/a?x=1");
         net.param("k", "v w");
         net.get(collect());
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = TestHelper.request(server);
         assertEquals("/mag/a?x=1&k=v%20w", request.getPath());
         assertTrue(request.getHeader("User-Agent").endsWith(API.getUserAgent("tok")));
         TestHelper.waitFor(() -> results.size() == 1);

@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -49,7 +48,7 @@ public abstract class ChatServerTest {
     }
 
     protected RecordedRequest request() throws InterruptedException {
-        return server.takeRequest(5, TimeUnit.SECONDS);
+        return TestHelper.request(server);
     }
 
     // opens a list screen (listview) and waits for its first page

@@ -12,7 +12,6 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
 
 import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.mockwebserver.Dispatcher;
@@ -132,11 +131,7 @@ public class Ui {
 
     // the next request the app sent: "GET /path?query" or "POST /path body"
     public static String request(MockWebServer server) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecordedRequest r = server.takeRequest(5, TimeUnit.SECONDS);
-        if (r == null) {
-            return null;
-        }
+        RecordedRequest r = net.duohuo.core.TestHelper.request(server);
         String body = r.getBody().readUtf8();
         return r.getMethod() + " " + r.getPath() + (body.isEmpty() ? "" : " " + body);
     }

@@ -49,11 +49,11 @@ public class AppStart {
             show(welcome, "welcome");
             // the countdown (2 s without an ad) ends in the main screen
             final Intent[] next = new Intent[1];
-            waitLong(() -> (next[0] = shadowOf(welcome).getNextStartedActivity()) != null);
+            TestHelper.waitFor(() -> (next[0] = shadowOf(welcome).getNextStartedActivity()) != null);
             IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class, next[0]).setup().get();
             for (int i = 0; i < index.tabsV.getChildCount(); i++) {
                 index.tabsV.getChildAt(i).performClick();
-                waitLong(() -> loaded(index));
+                TestHelper.waitFor(() -> loaded(index));
                 show(index, "index_tab" + (i + 1));
             }
         } finally {
@@ -68,15 +68,6 @@ public class AppStart {
         if (page == null || page.getView() == null) return false;
         ListView list = (ListView) page.getView().findViewById(R.id.listview);
         return list == null || list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
-    }
-
-    static void waitLong(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            TestHelper.waitFor(() -> true);
-            Thread.sleep(50);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
     }
 
     // prints the texts the screen shows and saves its picture

@@ -74,16 +74,6 @@ public class ChannelPushActivityTest {
         }
     }
 
-    static Intent waitStarted(ChannelPushActivity screen, long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        Intent started;
-        while ((started = shadowOf(screen).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return started;
-    }
-
     // B041
     @Test
     public void deniedStorageExplainsOffersSettingsAndCloses() throws Exception {
@@ -120,7 +110,7 @@ public class ChannelPushActivityTest {
         assertEquals(View.VISIBLE, screen.imageBgV.getVisibility());
         TestHelper.waitFor(() -> "3s跳过".equals(screen.closeV.getText().toString()));
         TestHelper.waitFor(() -> "2s跳过".equals(screen.closeV.getText().toString()));
-        Intent started = waitStarted(screen, 4000);
+        Intent started = WelcomeActivityTest.waitStarted(screen);
         assertEquals(IndexTabActivity.class.getName(), started.getComponent().getClassName());
         assertNull(started.getStringExtra("toUrl"));
     }

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.concurrent.TimeUnit;
 
 import net.duohuo.core.TestHelper;
 import net.duohuo.core.ioc.Ioc;
@@ -35,7 +34,7 @@ public class IndexTabActivityTest {
     public void setUp() throws Exception {
         server = new StartServer(StartServer.pages, StartServer.noAds);
         WelcomeActivityTest.pagesLoaded();
-        server.server.takeRequest(5, TimeUnit.SECONDS);
+        TestHelper.request(server.server, "index/pages");
     }
 
     @After
@@ -62,7 +61,7 @@ public class IndexTabActivityTest {
         assertEquals("发现", ((TextView) screen.tabsV.getChildAt(1)).getText().toString());
         assertTrue(screen.fragments[0] instanceof InfoListFragment);
         assertEquals("2", screen.fragments[0].getArguments().getString("cat_id"));
-        assertEquals("/mag/info/v2/info/infoListByCatId?cat_id=2&p=1&step=20", server.server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/mag/info/v2/info/infoListByCatId?cat_id=2&p=1&step=20", TestHelper.request(server.server, "infoListByCatId").getPath());
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals("net.duohuo.magappx.main.user.UserHomeActivity", opened.getComponent().getClassName());
         assertEquals("7", opened.getStringExtra("userId"));
@@ -119,6 +118,6 @@ public class IndexTabActivityTest {
         Intent intent = new Intent().putExtra("url", "magapp://infolist?cat_id=5&");
         FragmentDisplayActivity screen = StartServer.open(FragmentDisplayActivity.class, intent);
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InfoListFragment);
-        assertEquals("/mag/info/v2/info/infoListByCatId?cat_id=5&p=1&step=20", server.server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/mag/info/v2/info/infoListByCatId?cat_id=5&p=1&step=20", TestHelper.request(server.server, "infoListByCatId").getPath());
     }
 }

@@ -79,14 +79,10 @@ public class WelcomeActivityTest {
         TestHelper.waitFor(() -> !configService.loadPage("index_fragment").isEmpty());
     }
 
-    static Intent waitStarted(final WelcomeActivity screen, long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        Intent started;
-        while ((started = shadowOf(screen).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return started;
+    // the screen the splash opens when its countdown ends
+    static Intent waitStarted(Activity screen) throws Exception {
+        TestHelper.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     // B047
@@ -133,7 +129,7 @@ public class WelcomeActivityTest {
         WelcomeActivity screen = open(null);
         assertEquals(View.GONE, screen.closeV.getVisibility());
         assertEquals(View.VISIBLE, screen.imageBgV.getVisibility());
-        Intent started = waitStarted(screen, 5000);
+        Intent started = waitStarted(screen);
         assertTrue(System.currentTimeMillis() - start >= 1900);
         assertEquals(IndexTabActivity.class.getName(), started.getComponent().getClassName());
         assertNull(started.getStringExtra("toUrl"));

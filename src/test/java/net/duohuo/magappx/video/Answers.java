@@ -5,7 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
-import java.util.concurrent.TimeUnit;
+
+import net.duohuo.core.TestHelper;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -48,15 +49,8 @@ public class Answers extends Dispatcher {
 
     // the next request to path (path and query, then the body after a "|")
     public String next(String path) throws InterruptedException {
-        while (true) {
-            RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
-            if (request == null) {
-                throw new AssertionError("no request to " + path);
-            }
-            if (request.getPath().startsWith(path)) {
-                String body = request.getBody().readUtf8();
-                return request.getPath() + (body.isEmpty() ? "" : "|" + body);
-            }
-        }
+        RecordedRequest request = TestHelper.request(server, path);
+        String body = request.getBody().readUtf8();
+        return request.getPath() + (body.isEmpty() ? "" : "|" + body);
     }
 }

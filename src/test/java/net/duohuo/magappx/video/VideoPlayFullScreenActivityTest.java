@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -60,7 +59,7 @@ public class VideoPlayFullScreenActivityTest {
     @Test
     public void playsOnOpenAndCountsThePlay() throws Exception {
         VideoPlayFullScreenActivity screen = open(path);
-        assertEquals("/mag/livevideo/v1/Video/playNumCount?content_id=3", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/mag/livevideo/v1/Video/playNumCount?content_id=3", TestHelper.request(server).getPath());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, screen.findViewById(R.id.play_icon).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.media_controller).getVisibility());

@@ -31,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -63,7 +62,7 @@ public class CommonScreensTest {
         AtFansActivity screen = screens.open(AtFansActivity.class,
                 new Intent().putExtra("user_id", "9")).get();
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = TestHelper.request(server);
         assertTrue(request.getPath(), request.getPath().startsWith("/mag/user/v1/UserNotify/myFansList?"));
         assertEquals("9", request.getRequestUrl().queryParameter("user_id"));
         ListView list = (ListView) screen.findViewById(R.id.listview);
@@ -80,7 +79,7 @@ public class CommonScreensTest {
         ((EditText) screen.findViewById(R.id.content)).setText("hello");
         screen.findViewById(R.id.navi_action_text).performClick();
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = TestHelper.request(server);
         assertEquals("/mag/x/comment", request.getPath());
         assertEquals("des=hello", request.getBody().readUtf8());
         TestHelper.waitFor(screen::isFinishing);
@@ -101,13 +100,13 @@ public class CommonScreensTest {
         assertEquals(PicPickAlbumActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(controller.get()).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("result", "[\"" + pic.getAbsolutePath() + "\"]"));
-        RecordedRequest upload = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest upload = TestHelper.request(server);
         assertEquals("/core/attachment/attachment/uploadPicNew", upload.getPath());
         assertTrue(upload.getBody().readUtf8().contains(pic.getName()));
         TestHelper.waitFor(pics::isUploadOk);
 
         controller.get().findViewById(R.id.navi_action_text).performClick();
-        assertEquals("content=&pics=12", server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
+        assertEquals("content=&pics=12", TestHelper.request(server).getBody().readUtf8());
     }
 
     @Test

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -62,7 +61,7 @@ public class RowPartsTest {
         MockWebServer server = TestHelper.startServer();
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"list\":[{\"iconPath\":\"i.png\",\"name\":\"N\",\"des\":\"\",\"info\":\"I\",\"link\":\"magapp://rollingNotice?catId=4\"}]}"));
         RollingNoticeActivity screen = screens.open(RollingNoticeActivity.class, new Intent().putExtra("catId", "3")).get();
-        assertEquals("/mag/info/v1/info/infoListByCatId?cat_id=3&p=1&step=20", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/mag/info/v1/info/infoListByCatId?cat_id=3&p=1&step=20", TestHelper.request(server).getPath());
         ListView list = (ListView) screen.findViewById(R.id.listview);
         TestHelper.waitFor(() -> list.getAdapter().getCount() == 3);
         shadowOf(Looper.getMainLooper()).idle();

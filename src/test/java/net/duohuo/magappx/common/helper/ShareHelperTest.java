@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -96,7 +95,7 @@ public class ShareHelperTest {
     @Test
     public void reportsAFinishedShareToTheServer() throws Exception {
         new ShareHelper(activity, share).onResult(SHARE_MEDIA.QQ);
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = TestHelper.request(server);
         assertEquals("GET", request.getMethod());
         assertTrue(request.getPath(), request.getPath().startsWith("/mag/user/v1/share/successCallBack?"));
         assertEquals("T", request.getRequestUrl().queryParameter("title"));

@@ -112,7 +112,7 @@ public class PayPopWindowTest {
         open("{\"wallet\":1,\"weixin\":1,\"alipay\":1}");
         assertEquals("VIP", ((TextView) view(R.id.title)).getText().toString());
         assertEquals("¥10.0", ((TextView) view(R.id.money)).getText().toString());
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = TestHelper.request(server);
         assertEquals("POST /mag/user/v1/userAsset/getUserAsset", request.getMethod() + " " + request.getPath());
         TestHelper.waitFor(() -> "余额20.5元".equals(((TextView) view(R.id.money_left)).getText().toString()));
         assertTrue(checked(R.id.mag_wallet));
@@ -127,14 +127,14 @@ public class PayPopWindowTest {
         assertEquals(View.GONE, view(R.id.mag_wallet).getVisibility());
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":{\"appid\":\"wx1\",\"partnerid\":\"p\",\"prepayid\":\"pp\",\"package\":\"Sign=WXPay\",\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}}"));
         tap(R.id.to_pay);
-        RecordedRequest order = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest order = TestHelper.request(server);
         assertEquals("/core/pay/pay/payOrder", order.getPath());
         assertEquals("orderNum=O1&unionOrderNum=U1&type=1&alipay_version=1", order.getBody().readUtf8());
 
         // back from WeChat: the server says paid
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"paycode\":\"1\",\"paymsg\":\"\"}"));
         controller.pause().resume();
-        assertEquals("/core/pay/pay/checkOrderPaySuccess?unionOrderNum=U1", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/core/pay/pay/checkOrderPaySuccess?unionOrderNum=U1", TestHelper.request(server).getPath());
         TestHelper.waitFor(() -> told.contains("success"));
         closed();
         assertEquals(1, told.size());
@@ -146,7 +146,7 @@ public class PayPopWindowTest {
         tap(R.id.alipay);
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":\"order-string\"}"));
         tap(R.id.to_pay);
-        assertEquals("orderNum=O1&unionOrderNum=U1&type=2&alipay_version=2", server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
+        assertEquals("orderNum=O1&unionOrderNum=U1&type=2&alipay_version=2", TestHelper.request(server).getBody().readUtf8());
         TestHelper.waitFor(() -> told.contains("fail 6001"));
     }
 
@@ -154,13 +154,13 @@ public class PayPopWindowTest {
     public void walletPayVerifiesThePhoneThenShowsTheReceipt() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":{\"money\":20.5}}"));
         open("{\"wallet\":1,\"weixin\":1,\"alipay\":1}");
-        server.takeRequest(5, TimeUnit.SECONDS);
+        TestHelper.request(server);
         TestHelper.waitFor(() -> checked(R.id.mag_wallet));
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":\"C123\"}"));
         server.enqueue(new MockResponse().setBody("{\"success\":false,\"code\":\"1011\"}"));
         tap(R.id.to_pay);
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8().contains("type=5"));
-        RecordedRequest wallet = server.takeRequest(5, TimeUnit.SECONDS);
+        assertTrue(TestHelper.request(server).getBody().readUtf8().contains("type=5"));
+        RecordedRequest wallet = TestHelper.request(server);
         assertEquals("/core/pay/pay/walletPay", wallet.getPath());
         assertEquals("code=C123&type=vip", wallet.getBody().readUtf8());
         TestHelper.waitFor(() -> shadowOf(controller.get()).peekNextStartedActivityForResult() != null);
@@ -171,7 +171,7 @@ public class PayPopWindowTest {
         // the phone is verified
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":{\"amount\":\"10.00\",\"type\":\"余额支付\",\"code\":\"O1\",\"remark\":\"VIP\",\"time\":\"2024-01-01 10:00\"}}"));
         Ioc.get(EventBus.class).fireEvent("payVerify", "6789");
-        assertEquals("code=C123&phone_code=6789&type=vip", server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
+        assertEquals("code=C123&phone_code=6789&type=vip", TestHelper.request(server).getBody().readUtf8());
         TestHelper.waitFor(() -> view(R.id.pay_money) != null);
         assertEquals("10.00", ((TextView) view(R.id.pay_money)).getText().toString());
         assertEquals("余额支付", ((TextView) view(R.id.type)).getText().toString());

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -58,7 +57,7 @@ public class ConfigServiceTest {
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":{\"show_welcome\":true,\"build_type\":2,\"index_fragment\":{\"tabs\":[1]}}}"));
         service.loadPage();
 
-        assertEquals("/mag/index/v2/index/pages", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/mag/index/v2/index/pages", TestHelper.request(server).getPath());
         TestHelper.waitFor(() -> events.size() == 1);
         assertEquals("{\"tabs\":[1]}", service.loadPage("index_fragment"));
         assertTrue(TabConfig.getInstance().getShow_welcome());
@@ -76,7 +75,7 @@ public class ConfigServiceTest {
                 loaded.addAll(ads);
             }
         });
-        assertEquals("/mag/operative/v1/ad/listNotEndByPlace?place=first_page", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/mag/operative/v1/ad/listNotEndByPlace?place=first_page", TestHelper.request(server).getPath());
         TestHelper.waitFor(() -> loaded.size() == 1);
         assertTrue(loaded.get(0).isVideAd());
         assertEquals("l", service.listAdFromCache("first_page").get(0).getLink());
@@ -88,7 +87,7 @@ public class ConfigServiceTest {
         SiteConfig config = Ioc.get(SiteConfig.class);
         assertEquals(80, config.getPicCompressRatio());
         config.refresh();
-        assertEquals("/mag/index/v1/index/config", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/mag/index/v1/index/config", TestHelper.request(server).getPath());
         TestHelper.waitFor(() -> "https://s.example/search".equals(config.seekUrl));
         assertEquals(60, config.getPicCompressRatio());
         assertTrue(CacheUtils.getBoolean(Ioc.getApplicationContext(), CacheUtils.youzanConfigKey));

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -52,8 +51,8 @@ public class MagListViewTest {
         assertEquals("点击加载更多", more.getText().toString());
         more.performClick();
         TestHelper.waitFor(() -> adapter.getCount() == 22);
-        server.takeRequest(5, TimeUnit.SECONDS);
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().contains("p=2"));
+        TestHelper.request(server);
+        assertTrue(TestHelper.request(server).getPath().contains("p=2"));
         assertEquals("没有更多了", more.getText().toString());
     }
 }

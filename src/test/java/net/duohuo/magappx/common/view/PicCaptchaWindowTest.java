@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -86,7 +85,7 @@ public class PicCaptchaWindowTest {
         window.getContentView().findViewById(R.id.next).performClick();
         final View error = window.getContentView().findViewById(R.id.error);
         TestHelper.waitFor(() -> error.getVisibility() == View.VISIBLE);
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = TestHelper.request(server);
         assertEquals("/mag/user/v1/User/verifyPicSecurityCode", request.getPath());
         assertEquals("security_code=ab12", request.getBody().readUtf8());
 

@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -84,7 +83,7 @@ public class PopupWindowsTest {
         window.getContentView().findViewById(R.id.open).performClick();
         final View detail = window.getContentView().findViewById(R.id.detail);
         TestHelper.waitFor(() -> detail.getVisibility() == View.VISIBLE);
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = TestHelper.request(server);
         assertEquals("/mag/circle/v1/redPacketShare/receiveRedPacket", request.getPath());
         assertEquals("type=show&type_value=12", request.getBody().readUtf8());
         assertEquals("手慢了，红包派完了", ((TextView) window.getContentView().findViewById(R.id.des)).getText().toString());

@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -97,7 +96,7 @@ public class RichContentEditBoxTest {
         box.onActivityResult(4098, Activity.RESULT_OK, data);
         assertEquals(1, box.getRichContents().get(1).pics.size());
         assertEquals(0, box.getRichContents().get(0).pics.size());
-        String body = server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8();
+        String body = TestHelper.request(server).getBody().readUtf8();
         assertTrue(body.contains("show"));
         RichContentItem.currentItem = null;
         box.onActivityResult(4098, Activity.RESULT_OK, data);

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -65,7 +64,7 @@ public class ShareWordOfCommandPopwindowTest {
     public void getsShowsAndCopiesTheCodeWord() throws Exception {
         final TextView contentV = (TextView) window.getContentView().findViewById(R.id.content);
         TestHelper.waitFor(() -> contentV.getText().length() > 0);
-        assertEquals("/mag/operative/v1/CodeWord/getCodeWord?link=u&pic=p&title=t", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/mag/operative/v1/CodeWord/getCodeWord?link=u&pic=p&title=t", TestHelper.request(server).getPath());
         assertEquals("￥AbC123￥", contentV.getText().toString());
         assertEquals("口令复制成功！", ((TextView) window.getContentView().findViewById(net.duohuo.core.R.id.title)).getText().toString());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

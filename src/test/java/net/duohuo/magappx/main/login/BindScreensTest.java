@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -56,7 +55,7 @@ public class BindScreensTest {
     RecordedRequest tapAnswered(Activity screen, int id, String body) throws Exception {
         server.enqueue(new MockResponse().setBody(body));
         press(screen.findViewById(id));
-        return server.takeRequest(5, TimeUnit.SECONDS);
+        return TestHelper.request(server);
     }
 
     // B058-B060: country picked, code asked for, login by phone closes the screen
@@ -93,12 +92,12 @@ public class BindScreensTest {
     public void qqAndWeChatBindAuthoriseAndPostTheAccount() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":true}"));
         QQBindActivity qq = Screens.open(QQBindActivity.class);
-        String body = server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8();
+        String body = TestHelper.request(server).getBody().readUtf8();
         assertTrue(body, body.matches("access_token=\\w+&openid=\\w+"));
         TestHelper.waitFor(() -> qq.isFinishing());
         server.enqueue(new MockResponse().setBody("{\"success\":false}"));
         WxBindActivity wx = Screens.open(WxBindActivity.class);
-        assertEquals("/mag/user/v1/user/bindWx", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/mag/user/v1/user/bindWx", TestHelper.request(server).getPath());
         TestHelper.waitFor(() -> wx.isFinishing());
     }
 

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -96,7 +95,7 @@ public class LoginActivityTest {
         type(screen, "kid", "pw1");
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":{\"token\":\"T9\",\"user\":{\"id\":42,\"name\":\"Kid\",\"phone\":\"13800000000\"}}}"));
         Screens.press(screen.findViewById(R.id.login));
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = TestHelper.request(server);
         assertEquals("/mag/user/v1/user/login", request.getPath());
         assertEquals("account=kid&password=pw1", request.getBody().readUtf8());
         TestHelper.waitFor(() -> screen.isFinishing());
@@ -122,14 +121,14 @@ public class LoginActivityTest {
         type(screen, "kid", "bad");
         server.enqueue(new MockResponse().setBody("{\"success\":false,\"msg\":\"密码错误\"}"));
         Screens.press(screen.findViewById(R.id.login));
-        assertEquals("account=kid&password=bad", server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
+        assertEquals("account=kid&password=bad", TestHelper.request(server).getBody().readUtf8());
         TestHelper.waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertFalse(UserApi.checkLogin());
         // the spinner stopped: another tap sends again
         server.enqueue(new MockResponse().setBody("{\"success\":false}"));
         Screens.press(screen.findViewById(R.id.login));
-        assertEquals("/mag/user/v1/user/login", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/mag/user/v1/user/login", TestHelper.request(server).getPath());
         TestHelper.waitFor(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
         controller.pause().stop().destroy();
         assertEquals("[fail]", outcome.toString());

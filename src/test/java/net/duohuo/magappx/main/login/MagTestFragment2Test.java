@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -33,12 +32,12 @@ public class MagTestFragment2Test {
             args.putString("circle_id", "12");
             fragment.setArguments(args);
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            String path = server.takeRequest(5, TimeUnit.SECONDS).getPath();
+            String path = TestHelper.request(server).getPath();
             assertTrue(path, path.startsWith("/mag/circle/v2/show/contentVideo?circle_id=12&p=1"));
             TestHelper.waitFor(() -> fragment.getRecycleAdapter().getItemCount() == 2);
             server.enqueue(new MockResponse().setBody("{\"success\":true,\"list\":[]}"));
             fragment.refresh();
-            assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().contains("p=1"));
+            assertTrue(TestHelper.request(server).getPath().contains("p=1"));
             assertEquals(2, server.getRequestCount());
         } finally {
             TestHelper.stopServer(server);

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.mockwebserver.Dispatcher;
@@ -115,14 +114,5 @@ public class Screens {
                 return new MockResponse().setBody("{\"success\":true,\"list\":[]}");
             }
         });
-    }
-
-    // the next request whose path has the part (others before it are passed over)
-    public static RecordedRequest request(MockWebServer server, String part) throws InterruptedException {
-        while (true) {
-            RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-            if (request == null) throw new AssertionError("no request to " + part);
-            if (request.getPath().contains(part)) return request;
-        }
     }
 }

@@ -2,7 +2,7 @@ package net.duohuo.magappx.main.user;
 
 import static net.duohuo.magappx.main.login.Screens.confirm;
 import static net.duohuo.magappx.main.login.Screens.open;
-import static net.duohuo.magappx.main.login.Screens.request;
+import static net.duohuo.core.TestHelper.request;
 import static net.duohuo.magappx.main.login.Screens.serve;
 import static net.duohuo.magappx.main.login.Screens.tap;
 import static net.duohuo.magappx.main.login.Screens.text;
@@ -289,12 +289,13 @@ public class UserPagesTest {
         UserHomeActivity mine = open(UserHomeActivity.class, new Intent().putExtra("userId", "4"));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.edit_layout).getVisibility());
         MagListView list = (MagListView) ((ViewGroup) mine.findViewById(R.id.content_frame)).getChildAt(0);
+        request(server, "userActivityPage?user_id=4");
         TestHelper.waitFor(() -> rows(list) == 1);
         tap(row(list, 0).findViewById(R.id.digest));
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "置顶"));
         confirm();
         assertTrue(request(server, "userTopRecord").getPath().endsWith("type=forum&type_value=900"));
-        request(server, "userActivityPage");
+        request(server, "userActivityPage?user_id=4");
         tap(mine, R.id.edit_layout);
         assertEquals(UserInformationActivity.class.getName(), startedClass(mine));
     }

@@ -2,7 +2,7 @@ package net.duohuo.magappx.main.user;
 
 import static net.duohuo.magappx.main.login.Screens.confirm;
 import static net.duohuo.magappx.main.login.Screens.open;
-import static net.duohuo.magappx.main.login.Screens.request;
+import static net.duohuo.core.TestHelper.request;
 import static net.duohuo.magappx.main.login.Screens.serve;
 import static net.duohuo.magappx.main.login.Screens.tap;
 import static net.duohuo.magappx.main.login.Screens.text;
