@@ -271,10 +271,11 @@ public class UserPagesTest {
     @Test
     public void userHomeFollowsWritesAndPins() throws Exception {
         login(4);
-        serve(server, "userHomev2", "{\"success\":true,\"data\":{\"name\":\"B\",\"is_follow\":false,\"gift_link\":\"https://a.example/g\"}}");
+        serve(server, "userHomev2", "{\"success\":true,\"data\":{\"name\":\"Bee\",\"is_follow\":false,\"gift_link\":\"https://a.example/g\"}}");
         UserHomeActivity screen = open(UserHomeActivity.class, new Intent().putExtra("userId", "8").putExtra("username", "B"));
         assertEquals(View.GONE, screen.findViewById(R.id.edit_layout).getVisibility());
-        TestHelper.waitFor(() -> "关注".equals(text(screen, R.id.attention_text)) && server.getRequestCount() >= 2);
+        TestHelper.waitFor(() -> "Bee".equals(String.valueOf(screen.getTitle())));
+        assertEquals("关注", text(screen, R.id.attention_text));
         tap(screen, R.id.attention);
         assertEquals("user_id=8", request(server, "fansAdd").getBody().readUtf8());
         TestHelper.waitFor(() -> "已关注".equals(text(screen, R.id.attention_text)));
