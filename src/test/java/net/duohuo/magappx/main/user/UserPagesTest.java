@@ -109,17 +109,24 @@ public class UserPagesTest {
         assertTrue(CacheUtils.getString(screen, BrowseRecords.key).contains("Hello"));
     }
 
-    // B115/B117: three pictures in the grid; applauding a show
+    // B115-B118: three pictures in the grid; applauding a show; opening it; pinning it
     @Test
     public void userForumRowShowsPicturesAndApplauds() throws Exception {
-        serve(server, "contentAddApplaud", "{\"success\":true}");
+        serve(server, "contentAddApplaud", "{\"success\":true}", "userTopRecord", "{\"success\":false}");
         Activity activity = open(Activity.class);
         UserForumDataView row = new UserForumDataView(activity);
-        row.setData(JSON.parseObject("{\"type\":\"show\",\"id\":\"31\",\"applaudCount\":0,\"title\":\"T\",\"pics\":[{\"urlSmall\":\"a\"},{\"urlSmall\":\"b\"},{\"urlSmall\":\"c\"}]}", FriendDynamicBean.class));
+        row.setData(JSON.parseObject("{\"type\":\"show\",\"id\":\"31\",\"applaudCount\":0,\"title\":\"Walk\",\"link\":\"https://a.example/s/31\",\"pics\":[{\"urlSmall\":\"a\"},{\"urlSmall\":\"b\"},{\"urlSmall\":\"c\"}]}", FriendDynamicBean.class));
         assertEquals(View.VISIBLE, row.getRootView().findViewById(R.id.picboxs).getVisibility());
         tap(row.getRootView().findViewById(R.id.applaudbox));
         assertEquals("content_id=31", request(server, "/mag/circle/v1/show/contentAddApplaud").getBody().readUtf8());
         TestHelper.waitFor(() -> "1".equals(text(row.getRootView(), R.id.applauds_count)));
+        tap(row.getRootView().findViewById(R.id.friend_dynamic_box));
+        assertTrue(started(activity).getStringExtra("url").startsWith("https://a.example/s/31"));
+        assertTrue(CacheUtils.getString(activity, BrowseRecords.key).contains("Walk"));
+        tap(row.getRootView().findViewById(R.id.digest));
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "置顶"));
+        confirm();
+        assertTrue(request(server, "userTopRecord").getPath().endsWith("type=show&type_value=31"));
     }
 
     // B119-B121: my fans label, the rank and gift links
@@ -212,7 +219,7 @@ public class UserPagesTest {
         return null;
     }
 
-    // B126/B128: a camera picture is cropped, uploaded as the avatar, and the chat profile follows
+    // B126-B128: a camera or album picture is cropped, uploaded as the avatar, and the chat profile follows
     @Test
     public void picViewTakesAndUploadsTheAvatar() throws Exception {
         login(6);
@@ -242,6 +249,13 @@ public class UserPagesTest {
         assertTrue(upload.contains("name=\"image\"") && upload.contains("name=\"user_id\""));
         TestHelper.waitFor(() -> done[0]);
         assertTrue(request(server, "updateUserInfo").getPath().contains("icon_url=https"));
+        // B127: an album picture is cropped into a new file
+        picView.getPicFromPhoto(4098);
+        assertTrue(started(activity).getBooleanExtra("single", false));
+        picView.onActivityResult(4098, new Intent().putExtra("result", "[\"/sdcard/a.jpg\"]"));
+        Intent albumZoom = started(activity);
+        assertEquals("/sdcard/a.jpg", albumZoom.getStringExtra("file"));
+        assertTrue(albumZoom.getStringExtra("topath").endsWith(".jpg"));
         // B129: a picked background is compressed and uploaded
         done[0] = false;
         picView.onActivityResult(IntentUtils.code_bg_pick, new Intent().putExtra("result", "[\"" + temp + "\"]"));

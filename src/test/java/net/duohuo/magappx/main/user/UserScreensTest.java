@@ -128,15 +128,19 @@ public class UserScreensTest {
         assertEquals("new", shadowOf(screen).getResultIntent().getStringExtra("content"));
     }
 
-    // B097: a report with neither text nor pictures is not sent
+    // B097: a report with neither text nor pictures is not sent; B098: a shot video opens in the viewer
     @Test
-    public void emptyReportIsRefused() {
+    public void emptyReportIsRefused() throws Exception {
         Intent intent = new Intent().putExtra("title", "群聊举报").putExtra("url", "https://www.site.example/r").putExtra("contentKey", "des");
         SimpleEditActivity screen = open(SimpleEditActivity.class, intent);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.pic_box).getVisibility());
         tap(screen.getNavigator().findViewById(R.id.navi_action_text));
         assertEquals("请添加内容或图片!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.getRequestCount());
+        File video = File.createTempFile("shot", ".mp4");
+        screen.onActivityResult(4099, Activity.RESULT_OK, new Intent().putExtra("video", video.getPath()));
+        tap(screen, R.id.video_layout);
+        assertEquals(video.getPath(), started(screen).getStringExtra("url"));
     }
 
     // B079: the merchant card records, one row each
