@@ -1,6 +1,7 @@
 package net.duohuo.magappx.chat.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import net.duohuo.core.annotation.Extra;
@@ -13,13 +14,16 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 @SchemeName("assistant")
 public class CommunityAssistantActivity extends MagBaseActivity {
 
-    @Extra(def = "社区助手")
+    @Extra
     String name;
+
+    // the title when none is given (LetterChatActivity and ServiceChatActivity set their own)
+    String def = "社区助手";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(new View(this));
-        setTitle(name);
+        setTitle(TextUtils.isEmpty(name) ? def : name);
     }
 }

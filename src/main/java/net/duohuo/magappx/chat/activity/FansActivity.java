@@ -1,6 +1,7 @@
 package net.duohuo.magappx.chat.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import net.duohuo.core.annotation.Extra;
@@ -13,13 +14,16 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 @SchemeName("fanslist")
 public class FansActivity extends MagBaseActivity {
 
-    @Extra(def = "粉丝")
+    @Extra
     String action_name;
+
+    // the title when none is given (FollowsActivity sets its own)
+    String def = "粉丝";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(new View(this));
-        setTitle(action_name);
+        setTitle(TextUtils.isEmpty(action_name) ? def : action_name);
     }
 }

@@ -22,30 +22,38 @@ public class SystemNotifyActivity extends MagBaseActivity {
 
     TextView countV;
 
+    // what is listed and where it is kept (SystemRemindActivity sets its own)
+    String kind = "系统通知";
+    Class<?> table = SystemNotifyDbBean.class;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         countV = new TextView(this);
         setContentView(countV);
-        setTitle("系统通知");
+        setTitle(kind);
         showCount();
         getNavigator().setActionText("更多", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SystemNotifyDialog dialog = new SystemNotifyDialog(getActivity(), db);
-                dialog.setOnClearListener(new SystemNotifyDialog.OnClearListener() {
-                    @Override
-                    public void OnClearSuccess() {
-                        showCount();
-                    }
-                });
-                dialog.show();
+                showSheet();
             }
         });
     }
 
+    void showSheet() {
+        SystemNotifyDialog dialog = new SystemNotifyDialog(getActivity(), db);
+        dialog.setOnClearListener(new SystemNotifyDialog.OnClearListener() {
+            @Override
+            public void OnClearSuccess() {
+                showCount();
+            }
+        });
+        dialog.show();
+    }
+
     void showCount() {
-        int count = db.queryList(SystemNotifyDbBean.class, null).size();
-        countV.setText(count == 0 ? "暂无系统通知" : count + "条系统通知");
+        int count = db.queryList(table, null).size();
+        countV.setText(count == 0 ? "暂无" + kind : count + "条" + kind);
     }
 }

@@ -1,51 +1,29 @@
 package net.duohuo.magappx.chat.activity;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import net.duohuo.core.annotation.Inject;
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.core.db.DhDB;
 import net.duohuo.magappx.chat.bean.SystemRemindDbBean;
 import net.duohuo.magappx.chat.view.dialog.SystemRemindDialog;
-import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
  * The 系统提醒s kept on the device; "更多" opens the sheet that clears them.
  */
 @SchemeName("systemRemind")
-public class SystemRemindActivity extends MagBaseActivity {
+public class SystemRemindActivity extends SystemNotifyActivity {
 
-    @Inject
-    DhDB db;
-
-    TextView countV;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        countV = new TextView(this);
-        setContentView(countV);
-        setTitle("系统提醒");
-        showCount();
-        getNavigator().setActionText("更多", new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                SystemRemindDialog dialog = new SystemRemindDialog(getActivity(), db);
-                dialog.setOnClearListener(new SystemRemindDialog.OnClearListener() {
-                    @Override
-                    public void OnClearSuccess() {
-                        showCount();
-                    }
-                });
-                dialog.show();
-            }
-        });
+    {
+        kind = "系统提醒";
+        table = SystemRemindDbBean.class;
     }
 
-    void showCount() {
-        int count = db.queryList(SystemRemindDbBean.class, null).size();
-        countV.setText(count == 0 ? "暂无系统提醒" : count + "条系统提醒");
+    @Override
+    void showSheet() {
+        SystemRemindDialog dialog = new SystemRemindDialog(getActivity(), db);
+        dialog.setOnClearListener(new SystemRemindDialog.OnClearListener() {
+            @Override
+            public void OnClearSuccess() {
+                showCount();
+            }
+        });
+        dialog.show();
     }
 }

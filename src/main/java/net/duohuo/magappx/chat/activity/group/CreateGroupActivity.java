@@ -27,14 +27,18 @@ public class CreateGroupActivity extends MagBaseActivity {
 
     EditText nameV;
 
+    // GroupInforUpdateActivity sets its own
+    String title = "创建群聊";
+    String action = "创建";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         nameV = new EditText(this);
         nameV.setHint("群名称");
         setContentView(nameV);
-        setTitle("创建群聊");
-        getNavigator().setActionText("创建", new View.OnClickListener() {
+        setTitle(title);
+        getNavigator().setActionText(action, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int max = Integer.parseInt(createMax);
@@ -46,13 +50,13 @@ public class CreateGroupActivity extends MagBaseActivity {
                     showToast("请输入群名称");
                     return;
                 }
-                Net net = Net.url(API.Chat.createGroup);
+                Net net = net();
                 net.param("name", nameV.getText().toString());
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
                         if (result.success()) {
-                            showToast("创建成功");
+                            showToast(action + "成功");
                             finish();
                         } else {
                             showToast(result.msg());
@@ -61,5 +65,10 @@ public class CreateGroupActivity extends MagBaseActivity {
                 });
             }
         });
+    }
+
+    // the request that the name is posted with
+    Net net() {
+        return Net.url(API.Chat.createGroup);
     }
 }
