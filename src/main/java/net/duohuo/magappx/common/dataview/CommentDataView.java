@@ -40,22 +40,25 @@ public class CommentDataView extends DataView<JSONObject> {
 
     public static final int code_comment = 8103;
 
-    TextView applaudsCountV;
-    ImageView applaudsIconV;
-    ImageView moreV;
-    TextView timeV;
-    TextView replyInfoV;
-    TextView replyContentV;
-    LinearLayout replyBoxV;
-    TextView contentV;
-    View replyLzlBox;
-    View itemV;
-    TextView[] replyLzLs;
-    int link;
-    int grey;
+    // public: ColumnCommentDetailDataView's binding sets them too
+    public TextView applaudsCountV;
+    public ImageView applaudsIconV;
+    public ImageView moreV;
+    public TextView timeV;
+    public TextView replyInfoV;
+    public TextView replyContentV;
+    public LinearLayout replyBoxV;
+    public TextView contentV;
+    public View replyLzlBox;
+    public View itemV;
+    public TextView[] replyLzLs;
+    public int link;
+    public int grey;
     HeadDataView headDataView;
     UserNameDataView userNameDataView;
-    TextView clickNumberV;
+    protected TextView clickNumberV;
+    // a video's endpoints; a column's comment sets its own
+    protected String applaudUrl = API.Video.applaudComment, cancelApplaudUrl = API.Video.cancelApplaudComment, deleteUrl = API.Video.deleteComment;
 
     public CommentDataView(Context context) {
         this(context, LayoutInflater.from(context).inflate(R.layout.column_comment_item, null));
@@ -104,14 +107,14 @@ public class CommentDataView extends DataView<JSONObject> {
         }
     }
 
-    void onZan() {
+    public void onZan() {
         if (!UserApi.checkLogin()) {
             UserApi.afterLogin((Activity) getContext(), null);
             return;
         }
         final JSONObject comment = getData();
         final boolean applauded = comment.getBooleanValue("is_applaud");
-        Net net = Net.url(applauded ? API.Video.cancelApplaudComment : API.Video.applaudComment);
+        Net net = Net.url(applauded ? cancelApplaudUrl : applaudUrl);
         net.param("comment_id", comment.getString("id"));
         net.showProgress(false);
         net.post(new Task<Result>() {
@@ -126,7 +129,7 @@ public class CommentDataView extends DataView<JSONObject> {
         });
     }
 
-    void onClick(View view) {
+    public void onClick(View view) {
         final User user = getData().getObject("user", User.class);
         final boolean mine = user != null && (Ioc.get(UserPreference.class).getUserId() + "").equals(user.getId());
         ActionSheet actionSheet = new ActionSheet(getContext());
@@ -141,7 +144,7 @@ public class CommentDataView extends DataView<JSONObject> {
                             .commonJsonStr(jsonObject.toString()).go();
                     return;
                 }
-                Net net = Net.url(API.Video.deleteComment);
+                Net net = Net.url(deleteUrl);
                 net.param("comment_id", getData().getString("id"));
                 net.post(new Task<Result>() {
                     @Override
@@ -157,11 +160,11 @@ public class CommentDataView extends DataView<JSONObject> {
         actionSheet.show((Activity) getContext());
     }
 
-    void itemClick(View view) {
+    public void itemClick(View view) {
         replyClick();
     }
 
-    void replyClick() {
+    protected void replyClick() {
         User user = getData().getObject("user", User.class);
         UrlSchemeProxy.comment(getContext())
                 .postUrl(API.Video.contentAddComment + "?content_id=" + get("content_id") + "&comment_id=" + getData().getString("id"))
