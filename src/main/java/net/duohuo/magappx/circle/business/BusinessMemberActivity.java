@@ -1,37 +1,17 @@
 package net.duohuo.magappx.circle.business;
 
-import android.os.Bundle;
-
-import net.duohuo.core.adapter.DataPageAdapter;
-import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.circle.forum.dataview.ForumMemeberDataView;
-import net.duohuo.magappx.circle.forum.model.ForumMemberItem;
-import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.view.MagListView;
+import net.duohuo.magappx.circle.forum.ThreadMemberActivity;
 
 /**
  * The fans of a business circle.
  */
 @SchemeName("businessMember")
-public class BusinessMemberActivity extends MagBaseActivity {
-    @Extra
-    String circle_id;
-    @Extra
-    String fid;
+public class BusinessMemberActivity extends ThreadMemberActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.list_activity);
-        getNavigator().setTitle("成员");
-        MagListView listView = (MagListView) findViewById(R.id.listview);
-        DataPageAdapter adapter = new DataPageAdapter(this, API.Business.businessFans, ForumMemberItem.class, ForumMemeberDataView.class);
-        adapter.param("circle_id", circle_id);
-        adapter.param("fid", fid);
-        listView.setAdapter(adapter);
-        adapter.next();
+    protected String url() {
+        return API.Business.businessFans;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.main.indextab.TabFragment;
 
 /**
  * The circle categories screen: CircleFragmentTree with this screen's extras (type "1" chooses a
@@ -21,8 +22,12 @@ public class ClassifyAdditionActivity extends MagBaseActivity {
         box.setId(R.id.container);
         setContentView(box);
         getNavigator().setTitle("圈子分类");
-        CircleFragmentTree tree = new CircleFragmentTree();
-        tree.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.container, tree).commit();
+        TabFragment fragment = fragment();
+        fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+    }
+
+    protected TabFragment fragment() {
+        return new CircleFragmentTree();
     }
 }

@@ -22,10 +22,10 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 @SchemeName("recordPost")
 public class RecordActivity extends MagBaseActivity {
     @Extra
-    String circleId;
+    protected String circleId;
 
-    EditText titleV;
-    EditText contentV;
+    protected EditText titleV;
+    protected EditText contentV;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,21 +48,31 @@ public class RecordActivity extends MagBaseActivity {
             showToast("请输入内容");
             return;
         }
+        net().post(posted(this));
+    }
+
+    // the request of the post; the other post screens override it
+    protected Net net() {
         Net net = Net.url(API.Clock.contentAdd);
         net.param("circle_id", circleId);
         net.param("content", contentV.getText().toString());
-        net.post(new Task<Result>() {
+        return net;
+    }
+
+    // a post sent: tells the lists (event show_post) and closes the screen, else shows why
+    public static Task<Result> posted(final MagBaseActivity activity) {
+        return new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    showToast("发布成功");
+                    activity.showToast("发布成功");
                     Ioc.get(EventBus.class).fireEvent("show_post");
-                    setResult(RESULT_OK);
-                    finish();
+                    activity.setResult(RESULT_OK);
+                    activity.finish();
                 } else {
-                    showToast(result.msg());
+                    activity.showToast(result.msg());
                 }
             }
-        });
+        };
     }
 }

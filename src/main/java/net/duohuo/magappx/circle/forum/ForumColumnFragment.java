@@ -25,12 +25,18 @@ public class ForumColumnFragment extends TabFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.include_listview, null);
         MagListView listView = (MagListView) view.findViewById(R.id.listview);
-        adapter = new DataPageAdapter(getActivity(), API.Forum.forumClassified, CircleSortItem.class, CircleSortView.class);
-        adapter.param("circle_id", getArguments().getString("circle_id"));
+        adapter = newAdapter();
         listView.setAutoLoad();
         listView.setAdapter(adapter);
         adapter.next();
         return view;
+    }
+
+    // the list's request and rows; the other lists of a circle override it
+    protected DataPageAdapter newAdapter() {
+        DataPageAdapter adapter = new DataPageAdapter(getActivity(), API.Forum.forumClassified, CircleSortItem.class, CircleSortView.class);
+        adapter.param("circle_id", getArguments().getString("circle_id"));
+        return adapter;
     }
 
     @Override

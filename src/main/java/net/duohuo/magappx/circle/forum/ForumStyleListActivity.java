@@ -1,27 +1,25 @@
 package net.duohuo.magappx.circle.forum;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.magapp.R;
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.circle.circle.ClassifyAdditionActivity;
+import net.duohuo.magappx.main.indextab.TabFragment;
 
 /**
  * A forum's threads (extras fid, circleId): ForumStyleListFragment with this screen's extras.
  */
 @SchemeName("forumThreadList")
-public class ForumStyleListActivity extends MagBaseActivity {
+public class ForumStyleListActivity extends ClassifyAdditionActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout box = new FrameLayout(this);
-        box.setId(R.id.container);
-        setContentView(box);
         getNavigator().setTitle("版块");
-        ForumStyleListFragment fragment = new ForumStyleListFragment();
-        fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+    }
+
+    @Override
+    protected TabFragment fragment() {
+        return new ForumStyleListFragment();
     }
 }

@@ -28,10 +28,14 @@ public class ThreadMemberActivity extends MagBaseActivity {
         setContentView(R.layout.list_activity);
         getNavigator().setTitle("成员");
         MagListView listView = (MagListView) findViewById(R.id.listview);
-        DataPageAdapter adapter = new DataPageAdapter(this, API.Forum.forumMember, ForumMemberItem.class, ForumMemeberDataView.class);
+        DataPageAdapter adapter = new DataPageAdapter(this, url(), ForumMemberItem.class, ForumMemeberDataView.class);
         adapter.param("circle_id", circle_id);
         adapter.param("fid", fid);
         listView.setAdapter(adapter);
         adapter.next();
+    }
+
+    protected String url() {
+        return API.Forum.forumMember;
     }
 }

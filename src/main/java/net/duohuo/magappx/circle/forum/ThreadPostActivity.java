@@ -3,28 +3,20 @@ package net.duohuo.magappx.circle.forum;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.core.eventbus.EventBus;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
-import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.circle.clockin.RecordActivity;
 
 /**
  * Posts a thread in a forum (extras fid, circleId, name, sortId, typeId): title and text, sent to Forum/threadAdd.
  */
 @SchemeName("threadPost")
-public class ThreadPostActivity extends MagBaseActivity {
+public class ThreadPostActivity extends RecordActivity {
     @Extra
     String name;
-    @Extra
-    String circleId;
     @Extra
     String fid;
     @Extra
@@ -32,30 +24,15 @@ public class ThreadPostActivity extends MagBaseActivity {
     @Extra
     String typeId;
 
-    EditText titleV;
-    EditText contentV;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.circle_post_activity);
         getNavigator().setTitle(TextUtils.isEmpty(name) ? "发帖" : name);
-        titleV = (EditText) findViewById(R.id.title);
-        contentV = (EditText) findViewById(R.id.content);
         titleV.setVisibility(View.VISIBLE);
-        getNavigator().setActionText("发布", new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                post();
-            }
-        });
     }
 
-    void post() {
-        if (TextUtils.isEmpty(contentV.getText().toString().trim())) {
-            showToast("请输入内容");
-            return;
-        }
+    @Override
+    protected Net net() {
         Net net = Net.url(API.Forum.thread_post);
         net.param("fid", fid);
         net.param("circle_id", circleId);
@@ -63,18 +40,6 @@ public class ThreadPostActivity extends MagBaseActivity {
         net.param("content", contentV.getText().toString());
         net.param("sort_id", sortId);
         net.param("type_id", typeId);
-        net.post(new Task<Result>() {
-            @Override
-            public void onResult(Result result) {
-                if (result.success()) {
-                    showToast("发布成功");
-                    Ioc.get(EventBus.class).fireEvent("show_post");
-                    setResult(RESULT_OK);
-                    finish();
-                } else {
-                    showToast(result.msg());
-                }
-            }
-        });
+        return net;
     }
 }

@@ -32,12 +32,16 @@ public class ShowAllTopicActivity extends MagBaseActivity {
         setContentView(R.layout.list_activity);
         getNavigator().setTitle("话题");
         MagListView listView = (MagListView) findViewById(R.id.listview);
-        DataPageAdapter adapter = new DataPageAdapter(this, API.Show.topicAll, IconName.class, TopicItemDataView.class);
+        DataPageAdapter adapter = new DataPageAdapter(this, url(), IconName.class, TopicItemDataView.class);
         adapter.param("circle_id", circleId);
         adapter.param("user_id", userId);
         adapter.param("is_all_topic", isAllTopic);
         adapter.param("is_my_topic", isMyTopic);
         listView.setAdapter(adapter);
         adapter.next();
+    }
+
+    String url() {
+        return API.Show.topicAll;
     }
 }

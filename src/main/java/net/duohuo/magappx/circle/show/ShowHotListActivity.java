@@ -2,23 +2,15 @@ package net.duohuo.magappx.circle.show;
 
 import android.os.Bundle;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
-
-import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.core.net.Result;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.circle.show.dataview.TopicApplaudDataView;
 import net.duohuo.magappx.circle.show.model.TopicApplaudItem;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
-
-import java.util.List;
 
 /**
  * The hottest posts of a circle (extras circleId, title), two cards a row.
@@ -39,21 +31,7 @@ public class ShowHotListActivity extends MagBaseActivity {
         DataPageAdapter adapter = new DataPageAdapter(this, API.Show.contentHot2, TopicApplaudItem.class, TopicApplaudDataView.class);
         adapter.param("circle_id", circleId);
         // the posts of a page are paired into rows {flowItem: [a, b]}
-        adapter.setDataBuilder(new DataPage.DataBuilder() {
-            @Override
-            public List buildList(Result result, int page) {
-                if (result.getList() == null) {
-                    return null;
-                }
-                JSONArray rows = new JSONArray();
-                for (int i = 0; i < result.getList().size(); i += 2) {
-                    JSONObject row = new JSONObject();
-                    row.put("flowItem", result.getList().subList(i, Math.min(i + 2, result.getList().size())));
-                    rows.add(row);
-                }
-                return JSON.parseArray(rows.toJSONString(), TopicApplaudItem.class);
-            }
-        });
+        adapter.setDataBuilder(ShowStaggeredVideoFragment.pairs("flowItem", TopicApplaudItem.class));
         listView.setAdapter(adapter);
         adapter.next();
     }

@@ -20,15 +20,12 @@ import com.alibaba.fastjson.JSONObject;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.build.UrlSchemeProxy;
-import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.fresco.FrescoImageView;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.circle.clockin.RecordActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
 import net.duohuo.magappx.common.view.FaceLayout;
@@ -232,18 +229,6 @@ public class ShowPostActivity extends MagBaseActivity {
             net.param("lng", longitude);
             net.param("lat", latitude);
         }
-        net.post(new Task<Result>() {
-            @Override
-            public void onResult(Result result) {
-                if (result.success()) {
-                    showToast("发布成功");
-                    Ioc.get(EventBus.class).fireEvent("show_post");
-                    setResult(RESULT_OK);
-                    finish();
-                } else {
-                    showToast(result.msg());
-                }
-            }
-        });
+        net.post(RecordActivity.posted(this));
     }
 }
