@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.nineoldandroids.view.ViewHelper;
 
@@ -26,7 +25,6 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -99,14 +97,7 @@ public class ChangePasswordActivity extends MagBaseActivity {
         }
         onTextChanged();
         tipsV.setTextColor(textLink);
-        country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
-        if (country == null || country.size() <= 1) {
-            layoutV.setVisibility(View.GONE);
-        }
-        if (country != null) {
-            countryV.setText(country.getJSONObject(0).getString("country"));
-            regionV.setText(country.getJSONObject(0).getString("code"));
-        }
+        country = RegisterPhoneActivity.showCountry(layoutV, countryV, regionV);
     }
 
     @OnClick(R.id.choice_country)

@@ -11,8 +11,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.nineoldandroids.view.ViewHelper;
 
 import net.duohuo.core.eventbus.EventBus;
@@ -23,7 +21,6 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -79,14 +76,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
         setTitle("登录并绑定");
         loadingIcon = new LoadingIcon(loginIcon);
         onTextChanged();
-        JSONArray country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
-        if (country == null || country.size() <= 1) {
-            layoutV.setVisibility(View.GONE);
-        }
-        if (country != null) {
-            countryV.setText(country.getJSONObject(0).getString("country"));
-            regionV.setText(country.getJSONObject(0).getString("code"));
-        }
+        RegisterPhoneActivity.showCountry(layoutV, countryV, regionV);
     }
 
     @OnClick(R.id.login)

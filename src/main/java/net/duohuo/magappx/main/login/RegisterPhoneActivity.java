@@ -113,6 +113,12 @@ public class RegisterPhoneActivity extends MagBaseActivity {
         loadingIcon = new LoadingIcon(loginIcon);
         onTextChanged();
         refreshCode();
+        showCountry(layoutV, countryV, regionV);
+    }
+
+    // the site's first country shows; the picker hides unless there are several (also for
+    // LoginAndBindActivity and ChangePasswordActivity)
+    static JSONArray showCountry(View layoutV, TextView countryV, TextView regionV) {
         JSONArray country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
         if (country == null || country.size() <= 1) {
             layoutV.setVisibility(View.GONE);
@@ -121,6 +127,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
             countryV.setText(country.getJSONObject(0).getString("country"));
             regionV.setText(country.getJSONObject(0).getString("code"));
         }
+        return country;
     }
 
     // a new picture code ("time=" + now)

@@ -49,7 +49,7 @@ public class ChangePhoneActivity extends MagBaseActivity {
                     showToast("请输入手机号");
                     return;
                 }
-                new UserApi(getActivity()).sendCode(API.User.bindPhoneCode, "", phoneV.getText().toString(), codeGetV);
+                new UserApi(getActivity()).sendCode(codeUrl(), "", phoneV.getText().toString(), codeGetV);
             }
         });
         findViewById(R.id.login).setOnClickListener(new View.OnClickListener() {
@@ -71,7 +71,7 @@ public class ChangePhoneActivity extends MagBaseActivity {
             showToast("请输入验证码");
             return;
         }
-        Net net = Net.url(API.User.bindPhone);
+        Net net = Net.url(submitUrl());
         net.param("phone", phone);
         net.param("code", code);
         net.post(new Task<Result>() {
@@ -81,12 +81,25 @@ public class ChangePhoneActivity extends MagBaseActivity {
                     showToast(result.msg());
                     return;
                 }
-                UserPreference preference = Ioc.get(UserPreference.class);
-                preference.phone = phone;
-                preference.commit();
-                showToast("绑定成功");
-                finish();
+                onChecked(phone, code);
             }
         });
+    }
+
+    // PayVerifyActivity checks the phone with its own urls and hands the code on
+    String codeUrl() {
+        return API.User.bindPhoneCode;
+    }
+
+    String submitUrl() {
+        return API.User.bindPhone;
+    }
+
+    void onChecked(String phone, String code) {
+        UserPreference preference = Ioc.get(UserPreference.class);
+        preference.phone = phone;
+        preference.commit();
+        showToast("绑定成功");
+        finish();
     }
 }

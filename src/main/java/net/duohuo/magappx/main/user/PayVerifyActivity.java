@@ -1,21 +1,11 @@
 package net.duohuo.magappx.main.user;
 
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
-import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
-import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
@@ -23,66 +13,29 @@ import net.duohuo.magappx.main.login.model.UserPreference;
  * the checked code goes to the payment with the "payVerify" event.
  */
 @SchemeName("payVerify")
-public class PayVerifyActivity extends MagBaseActivity {
-
-    EditText phoneV;
-    EditText codeV;
-    TextView codeGetV;
+public class PayVerifyActivity extends ChangePhoneActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.phone_bind_activity);
         setTitle("验证手机号");
-        findViewById(R.id.layout).setVisibility(View.GONE);
-        ((TextView) findViewById(R.id.login_text)).setText("确定");
-        phoneV = findViewById(R.id.phone);
-        codeV = findViewById(R.id.code);
-        codeGetV = findViewById(R.id.code_get);
         phoneV.setText(Ioc.get(UserPreference.class).getPhone());
-        codeGetV.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (TextUtils.isEmpty(phoneV.getText())) {
-                    showToast("请输入手机号");
-                    return;
-                }
-                new UserApi(getActivity()).sendCode(API.Common.getPhoneCode, "", phoneV.getText().toString(), codeGetV);
-            }
-        });
-        findViewById(R.id.login).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                submit();
-            }
-        });
     }
 
-    void submit() {
-        final String phone = phoneV.getText().toString();
-        final String code = codeV.getText().toString();
-        if (TextUtils.isEmpty(phone)) {
-            showToast("请输入手机号");
-            return;
-        }
-        if (TextUtils.isEmpty(code)) {
-            showToast("请输入验证码");
-            return;
-        }
-        Net net = Net.url(API.Common.validatePhone);
-        net.param("phone", phone);
-        net.param("code", code);
-        net.post(new Task<Result>() {
-            @Override
-            public void onResult(Result result) {
-                if (!result.success()) {
-                    showToast(result.msg());
-                    return;
-                }
-                Ioc.get(EventBus.class).fireEvent("payVerify", code);
-                setResult(RESULT_OK);
-                finish();
-            }
-        });
+    @Override
+    String codeUrl() {
+        return API.Common.getPhoneCode;
+    }
+
+    @Override
+    String submitUrl() {
+        return API.Common.validatePhone;
+    }
+
+    @Override
+    void onChecked(String phone, String code) {
+        Ioc.get(EventBus.class).fireEvent("payVerify", code);
+        setResult(RESULT_OK);
+        finish();
     }
 }
