@@ -90,8 +90,15 @@ public class CircleScreensTest {
         tap(row, R.id.add);
         assertEquals("POST /mag/circle/v1/show/circleAttention circle_id=3", request(server));
         // joined shows at once: the row reads the same state it flips
-        assertEquals(View.GONE, row((ListView) root.findViewById(R.id.listview), 0).findViewById(R.id.add).getVisibility());
+        View joined = row((ListView) root.findViewById(R.id.listview), 0);
+        assertEquals(View.GONE, joined.findViewById(R.id.add).getVisibility());
         TestHelper.waitFor(() -> events.size() == 1);
+        // a joined circle is left from the exit button that shows in add's place
+        assertTrue(joined.findViewById(R.id.exit).isShown());
+        answer(server, "{\"success\":true}");
+        tap(joined, R.id.exit);
+        assertEquals("POST /mag/circle/v1/show/circleCancleAttention circle_id=3", request(server));
+        assertTrue(row((ListView) root.findViewById(R.id.listview), 0).findViewById(R.id.add).isShown());
     }
 
     @Test

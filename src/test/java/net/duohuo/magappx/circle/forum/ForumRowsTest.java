@@ -82,11 +82,12 @@ public class ForumRowsTest {
     @Test
     public void topThreadsShowPicturesAndShare() throws Exception {
         answer(server, "{\"success\":true,\"list\":[{\"userHead\":\"h\",\"userName\":\"U\",\"group_ico_src\":\"/l.png\",\"lastpost\":\"1h\",\"title\":\"T\","
-                + "\"pics\":" + PICS + ",\"click\":\"12\",\"link\":\"magapp://threadInfo?url=x\",\"userId\":\"9\"}]}");
+                + "\"pics\":" + PICS + ",\"click\":\"12\",\"link\":\"magapp://threadInfo?url=x\",\"userId\":\"9\",\"tid\":\"4\"}]}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         View root = list(host, new ForumTopListFragment(), "fid", "3", "circle_id", "6");
         assertEquals("GET /mag/circle/v2/forum/forumViewTopList?fid=3&circle_id=6&p=1&step=20", request(server));
-        View row = row((ListView) root.findViewById(R.id.listview), 0);
+        ListView list = (ListView) root.findViewById(R.id.listview);
+        View row = row(list, 0);
         assertEquals("U", text(row, R.id.user_name));
         assertEquals("12", text(row, R.id.click_number));
         // the author's home wants a login
@@ -108,7 +109,18 @@ public class ForumRowsTest {
         tap(panel, R.id.qq);
         // the picture's address is shared (it was the bean's toString)
         assertTrue(shared(), shared().endsWith("thumb image a"));
+        // a refused applaud changes nothing, an accepted one counts and the next tap takes it back
+        answer(server, "{}");
+        assertTrue(request(server).contains("successCallBack"));
+        answer(server, "{\"success\":false}");
         tap(row, R.id.thumbs_up);
+        assertEquals("POST /mag/circle/v1/Forum/contentAddApplaud content_id=4", request(server));
+        answer(server, "{\"success\":true}");
+        tap(row, R.id.thumbs_up);
+        assertEquals("POST /mag/circle/v1/Forum/contentAddApplaud content_id=4", request(server));
+        TestHelper.waitFor(() -> "1".equals(text(row(list, 0), R.id.applauds_count)));
+        tap(row(list, 0), R.id.thumbs_up);
+        assertEquals("POST /mag/circle/v1/Forum/contentCancelApplaud content_id=4", request(server));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.support.v4.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -27,6 +28,9 @@ import net.duohuo.core.dialog.DialogCallBack;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.core.util.LogUtil;
 import net.duohuo.magapp.R;
@@ -215,6 +219,8 @@ public class ForumItemDataView extends DataView<ForumDataItem>{
         }
         picBoxV.setVisibility(isMoreThanTwo ? View.VISIBLE : View.GONE);
         clickNumberV.setText(data.getClick());
+        zanV.setTextColor(ContextCompat.getColor(context, data.isApplaud() ? R.color.link : R.color.grey_light));
+        applaudsCountV.setText(data.getApplaudCount() == 0 ? "" : "" + data.getApplaudCount());
     }
     
     private static String preLink="";
@@ -369,7 +375,19 @@ public class ForumItemDataView extends DataView<ForumDataItem>{
     }
 
 
+    // applauds or takes the applaud back, as the row's twin does; the row follows a success only
     private void thumbsUp() {
-        
+        Net net = Net.url(threadContent.isApplaud() ? API.Forum.contentCancelApplaud : API.Forum.contentAddApplaud);
+        net.param("content_id", threadContent.getTid());
+        net.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    threadContent.setApplaud(!threadContent.isApplaud());
+                    threadContent.setApplaudCount(threadContent.getApplaudCount() + (threadContent.isApplaud() ? 1 : -1));
+                    notifyChange();
+                }
+            }
+        });
     }
 }
