@@ -277,7 +277,7 @@ public class UrlScheme {
             if (TextUtils.isEmpty(param)) {
                 continue;
             }
-            String[] keyvalue = param.split("=");
+            String[] keyvalue = param.split("=", 2);
             if (keyvalue != null && keyvalue.length > 1) {
                 bundle.putString(keyvalue[0], StringUtils.join(keyvalue, "=", 1, keyvalue.length));
             }
@@ -330,7 +330,7 @@ public class UrlScheme {
         for (int i = 0; i < paramsArray.length; i++) {
             String param = paramsArray[i];
             if (TextUtils.isEmpty(param)) continue;
-            String[] kev = param.split("=");
+            String[] kev = param.split("=", 2);
             if (jsonParams.containsKey(kev[0])) {
                 kev[0] = jsonParams.getString(kev[0]);
             }

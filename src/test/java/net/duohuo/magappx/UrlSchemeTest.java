@@ -142,9 +142,11 @@ public class UrlSchemeTest {
     // A15
     @Test
     public void theQueryKeepsEqualsSignsInValues() {
-        Bundle params = UrlScheme.getParamMap("a://b?x=1&y=2=3&z");
-        assertEquals(2, params.size());
+        Bundle params = UrlScheme.getParamMap("a://b?x=1&y=2=3&z&sig=ab==");
+        assertEquals(3, params.size());
         assertEquals("1", params.getString("x"));
         assertEquals("2=3", params.getString("y"));
+        assertEquals("ab==", params.getString("sig"));
+        assertEquals("sig=ab%3D%3D&", UrlScheme.refactorParams("sig=ab==", new com.alibaba.fastjson.JSONObject()));
     }
 }

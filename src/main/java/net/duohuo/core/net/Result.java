@@ -18,8 +18,9 @@ public class Result {
         return json.getBooleanValue("success");
     }
 
-    public Object code() {
-        return json.get("code");
+    // the code as text, whether the answer gives it as a string or a number
+    public String code() {
+        return json.getString("code");
     }
 
     public String msg() {

@@ -111,7 +111,7 @@ public class ColumnScreensTest {
     // job 55: buying with too little money offers the recharge page
     @Test
     public void buyingWithoutMoneyOffersRecharge() throws Exception {
-        answers.answer("/api/content/v1/contentView", course(-1)).answer("/api/content/v1/buyContent", "{\"success\":false,\"code\":\"200001\"}");
+        answers.answer("/api/content/v1/contentView", course(-1)).answer("/api/content/v1/buyContent", "{\"success\":false,\"code\":200001}");
         TextCourseDetailActivity screen = open(TextCourseDetailActivity.class);
         tap(screen.headDataView.getRootView().findViewById(R.id.buy));
         assertEquals("/api/content/v1/buyContent?id=5", answers.next("/api/content/v1/buyContent"));
