@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main;
 
+import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -18,11 +19,16 @@ import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.service.ConfigService;
+import net.duohuo.magappx.common.view.WordOfCommandPopwindow;
 import net.duohuo.magappx.main.indextab.TabFragment;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -127,6 +133,22 @@ public class IndexTabActivity extends MagBaseActivity {
             slideBarUserHead.setVisibility(hasHead ? View.VISIBLE : View.GONE);
         }
         userHeadDefaultV.setVisibility(hasHead ? View.GONE : View.VISIBLE);
+        // a code word left on the clipboard: the content it points to (the popup clears the clipboard)
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        CharSequence word = clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText() : null;
+        if (!TextUtils.isEmpty(word)) {
+            Net net = Net.url(API.Common.discernCodeWord);
+            net.param("code_word", word);
+            net.showProgress(false);
+            net.get(new Task<Result>() {
+                @Override
+                public void onResult(Result result) {
+                    if (result.success() && result.getData() != null && !result.getData().isEmpty()) {
+                        new WordOfCommandPopwindow(IndexTabActivity.this, result.getData()).show(IndexTabActivity.this);
+                    }
+                }
+            });
+        }
     }
 
     // the user centre

@@ -1,9 +1,13 @@
 package net.duohuo.magappx.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +28,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexTabActivityTest {
@@ -102,6 +109,24 @@ public class IndexTabActivityTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals("net.duohuo.magappx.circle.show.ShowPostActivity", opened.getComponent().getClassName());
         assertEquals("true", opened.getStringExtra("jumpTo"));
+    }
+
+    // A42: a code word on the clipboard, recognised when the main screen comes to the front, shows
+    // its content (clearing the clipboard); "look" opens it and closes the popup
+    @Test
+    public void aCodeWordOnTheClipboardShowsItsContent() throws Exception {
+        server.answers.put("discernCodeWord", "{\"success\":true,\"data\":{\"pic\":\"p\",\"title\":\"t\",\"link\":\"https://a.example/w\"}}");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "￥AbC123￥"));
+        IndexTabActivity screen = StartServer.open(IndexTabActivity.class, null);
+        assertEquals("￥AbC123￥", TestHelper.request(server.server, "discernCodeWord").getRequestUrl().queryParameter("code_word"));
+        TestHelper.waitFor(() -> Ui.topWindow(screen).findViewById(R.id.look) != null);
+        assertEquals("t", Ui.text(Ui.topWindow(screen), R.id.content));
+        assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        Ui.tap(Ui.topWindow(screen), R.id.look);
+        assertEquals("https://a.example/w", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertNull(Ui.topWindow(screen).findViewById(R.id.look));
     }
 
     @Test

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -93,22 +91,6 @@ public class PopupWindowsTest {
         window.onClick();
         TestHelper.waitFor(() -> claimed[0] == 1);
         assertEquals("https://a.example/p", startedWeb().getStringExtra("url"));
-        waitAnimations();
-        assertFalse(window.isShowing());
-    }
-
-    // job 42: a recognised code word's content is shown, "look" opens it, the clipboard is cleared
-    @Test
-    public void codeWordContentOpens() {
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("", "￥AbC123￥"));
-        WordOfCommandPopwindow window = new WordOfCommandPopwindow(activity,
-                JSON.parseObject("{\"pic\":\"p\",\"title\":\"t\",\"link\":\"https://a.example/w\"}"));
-        window.show(activity);
-        assertEquals("t", ((TextView) window.getContentView().findViewById(R.id.content)).getText().toString());
-        assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        window.getContentView().findViewById(R.id.look).performClick();
-        assertEquals("https://a.example/w", startedWeb().getStringExtra("url"));
         waitAnimations();
         assertFalse(window.isShowing());
     }
