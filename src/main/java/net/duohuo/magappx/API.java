@@ -189,6 +189,8 @@ public class API {
          */
         public final static String fastLogin = basePre +"plugin/user/user/deviceLogin?device=";
         public final static String verifyPic = basePre + "mag/user/v1/User/verifyPicSecurityCode";
+        // answer code of an SMS-code request refused until a picture code is verified (PicCaptchaWindow)
+        public final static String needPicCode = "1012";
 
 
         public final static String applyFriend = basePre + "mag/user/v1/UserRelation/applyFriend";

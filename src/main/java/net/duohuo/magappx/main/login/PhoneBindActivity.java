@@ -33,8 +33,10 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 
 /**
  * Binds a phone number with an SMS code. The type, key and value fields are filled from the
@@ -218,6 +220,9 @@ public class PhoneBindActivity extends MagBaseActivity {
                 if(result.success()){
                     codeTime();
                     isCodeGetting = true;
+                } else if (API.User.needPicCode.equals(result.code())) {
+                    // the server wants a picture code first; the captcha window's success asks again
+                    new PicCaptchaWindow(getActivity()).show();
                 }
 
 

@@ -32,8 +32,10 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 import net.duohuo.magappx.main.IndexTabActivity;
 
 /**
@@ -212,12 +214,15 @@ public class PhoneLoginActivity extends MagBaseActivity {
 
 			@Override
 			public void onResult(Result data) {
-				// A non-success result leaves the button and the flag unchanged.
+				// A non-success result leaves the button and the flag unchanged; one that wants a
+				// picture code shows the captcha window, whose success asks again.
 				if (data.success()) {
 					codeTime();
 					isCodeGetting=true;
 					codeGetV.setBackgroundResource(isCodeGetting ?R.drawable.light_round : R.drawable.btn_round_link_n);
 					codeV.requestFocus();
+				} else if (API.User.needPicCode.equals(data.code())) {
+					new PicCaptchaWindow(getActivity()).show();
 				}
 			}
 		});

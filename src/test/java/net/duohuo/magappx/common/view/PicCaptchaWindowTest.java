@@ -2,24 +2,22 @@ package net.duohuo.magappx.common.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import net.duohuo.core.TestHelper;
-import net.duohuo.core.eventbus.Event;
-import net.duohuo.core.eventbus.EventBus;
-import net.duohuo.core.eventbus.OnEventListener;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.Ui;
+import net.duohuo.magappx.main.login.PhoneLoginActivity;
+import net.duohuo.magappx.main.login.Screens;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +33,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class PicCaptchaWindowTest {
 
     MockWebServer server;
-    PicCaptchaWindow window;
 
     // ButterKnife takes a click only after the UI thread ran since the last one (a static flag):
     // an earlier test's last click may have left it off
@@ -49,51 +46,45 @@ public class PicCaptchaWindowTest {
     public void start() throws Exception {
         allowClicks();
         server = TestHelper.startServer();
-        window = new PicCaptchaWindow(Robolectric.buildActivity(Activity.class).setup().get());
-        window.show();
     }
 
     @After
     public void stop() throws Exception {
+        Screens.closeAll();
         TestHelper.stopServer(server);
     }
 
-    // job 33: "next" works only with text
+    // jobs 33, 34: an SMS-code request refused for a picture code shows the captcha; "next" works
+    // only with text; a wrong code shows the error, a right one closes it and asks for the SMS again
     @Test
-    public void nextIsEnabledOnlyWithText() {
-        View next = window.getContentView().findViewById(R.id.next);
-        assertTrue(window.isShowing());
+    public void aCodeRequestRefusedForAPictureCodeShowsTheCaptcha() throws Exception {
+        PhoneLoginActivity screen = Screens.open(PhoneLoginActivity.class);
+        Screens.type(screen, R.id.phone, "13500000000");
+        server.enqueue(new MockResponse().setBody("{\"success\":false,\"code\":1012}"));
+        Screens.press(screen.findViewById(R.id.code_get));
+        TestHelper.request(server, "registerPhoneCode");
+        TestHelper.waitFor(() -> Ui.topWindow(screen).findViewById(R.id.piccode) != null);
+        View window = Ui.topWindow(screen);
+        View next = window.findViewById(R.id.next);
         assertFalse(next.isClickable());
-        ((TextView) window.getContentView().findViewById(R.id.edit)).setText("ab12");
+        ((TextView) window.findViewById(R.id.edit)).setText("ab12");
         assertTrue(next.isClickable());
         assertEquals(1f, next.getAlpha(), 0f);
-    }
 
-    // job 34: the typed code is checked; success fires the event and closes, failure shows the error
-    @Test
-    public void verifiesTheCode() throws Exception {
-        final int[] fired = {0};
-        Ioc.get(EventBus.class).registerListener("pic_captcha_success", "test", new OnEventListener() {
-            @Override
-            public boolean doInUI(Event event) {
-                fired[0]++;
-                return false;
-            }
-        });
-        ((TextView) window.getContentView().findViewById(R.id.edit)).setText("ab12");
         server.enqueue(new MockResponse().setBody("{\"success\":false}"));
-        window.getContentView().findViewById(R.id.next).performClick();
-        final View error = window.getContentView().findViewById(R.id.error);
-        TestHelper.waitFor(() -> error.getVisibility() == View.VISIBLE);
+        next.performClick();
         RecordedRequest request = TestHelper.request(server);
         assertEquals("/mag/user/v1/User/verifyPicSecurityCode", request.getPath());
         assertEquals("security_code=ab12", request.getBody().readUtf8());
+        TestHelper.waitFor(() -> window.findViewById(R.id.error).getVisibility() == View.VISIBLE);
 
         server.enqueue(new MockResponse().setBody("{\"success\":true}"));
-        window.onNext();
-        TestHelper.waitFor(() -> !window.isShowing());
-        assertEquals(1, fired[0]);
-        assertEquals(View.GONE, error.getVisibility());
+        server.enqueue(new MockResponse().setBody("{\"success\":true}"));
+        allowClicks();
+        next.performClick();
+        TestHelper.request(server, "verifyPicSecurityCode");
+        TestHelper.request(server, "registerPhoneCode");
         assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
+        assertNull(Ui.topWindow(screen).findViewById(R.id.piccode));
     }
 }

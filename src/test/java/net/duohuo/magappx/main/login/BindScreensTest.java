@@ -20,6 +20,7 @@ import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.circle.Ui;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.After;
@@ -75,6 +76,8 @@ public class BindScreensTest {
         tap(screen, R.id.code_get);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.phone, "13800000000");
+        tapAnswered(screen, R.id.code_get, "{\"success\":false,\"code\":\"1012\"}");
+        TestHelper.waitFor(() -> Ui.topWindow(screen).findViewById(R.id.piccode) != null);
         RecordedRequest request = tapAnswered(screen, R.id.code_get, "{\"success\":true}");
         assertEquals("/mag/user/v1/user/phoneLoginCode", request.getPath());
         assertEquals("country_code=%2B81&phone=13800000000", request.getBody().readUtf8());
