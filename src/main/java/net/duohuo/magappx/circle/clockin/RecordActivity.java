@@ -30,7 +30,7 @@ public class RecordActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.circle_post_activity);
+        setContentView(layout());
         getNavigator().setTitle("打卡");
         titleV = (EditText) findViewById(R.id.title);
         contentV = (EditText) findViewById(R.id.content);
@@ -43,7 +43,12 @@ public class RecordActivity extends MagBaseActivity {
         });
     }
 
-    void post() {
+    // the screen's layout: a title and a text; the long post's holds a RichContentEditBox
+    protected int layout() {
+        return R.layout.circle_post_activity;
+    }
+
+    protected void post() {
         if (TextUtils.isEmpty(contentV.getText().toString().trim())) {
             showToast("请输入内容");
             return;

@@ -1,7 +1,6 @@
 package net.duohuo.magappx.common.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
@@ -19,7 +19,9 @@ import com.alibaba.fastjson.JSONArray;
 
 import net.duohuo.core.TestHelper;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.show.LongContentPostAcitivity;
 
+import org.apache.commons.lang3.StringUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,8 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URLDecoder;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -37,14 +41,19 @@ import okhttp3.mockwebserver.MockWebServer;
 public class RichContentEditBoxTest {
 
     MockWebServer server;
+    LongContentPostAcitivity screen;
     RichContentEditBox box;
 
     @Before
     public void start() throws Exception {
         server = TestHelper.startServer();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        box = new RichContentEditBox(activity, null);
-        activity.setContentView(box);
+        open(null);
+    }
+
+    // the long-post editor, whose content is the box
+    void open(String predata) {
+        screen = Robolectric.buildActivity(LongContentPostAcitivity.class, new Intent().putExtra("circleId", "3").putExtra("predata", predata)).setup().get();
+        box = (RichContentEditBox) screen.findViewById(R.id.rich_content);
     }
 
     @After
@@ -85,15 +94,16 @@ public class RichContentEditBoxTest {
         assertEquals(1, box.getChildCount());
     }
 
-    // job 37: the picker's result goes to the block being edited, with the box's upload type
+    // job 37: the picker's result reaches the editor and goes to the block being edited, with the
+    // upload type of shows
     @Test
     public void pickedPicturesGoToTheCurrentBlock() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":{\"aid\":\"55\"}}"));
-        box.setUploadType("show");
         box.addContent();
+        ((ViewGroup) box.getChildAt(1).findViewById(R.id.picuploadlayout)).getChildAt(0).performClick();
         File picture = File.createTempFile("pic", ".jpg");
         Intent data = new Intent().putExtra("result", JSON.toJSONString(new String[]{picture.getPath()}));
-        box.onActivityResult(4098, Activity.RESULT_OK, data);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, data);
         assertEquals(1, box.getRichContents().get(1).pics.size());
         assertEquals(0, box.getRichContents().get(0).pics.size());
         String body = TestHelper.request(server).getBody().readUtf8();
@@ -103,24 +113,26 @@ public class RichContentEditBoxTest {
         assertEquals(1, box.getRichContents().get(1).pics.size());
     }
 
-    // job 38: empty only when every block is; the blocks export in screen order
+    // job 38: the post is refused while every block is empty; it sends the blocks in screen order
     @Test
-    public void tellsEmptyAndExports() {
-        assertTrue(box.isEmpty());
+    public void postsTheBlocks() throws Exception {
+        screen.findViewById(R.id.navi_action_text).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         box.addContent();
         text(1).setText("x");
-        assertFalse(box.isEmpty());
-        JSONArray array = box.getRichContentArray();
-        assertEquals(2, array.size());
-        assertEquals("", array.getJSONObject(0).getString("content"));
-        assertEquals("x", array.getJSONObject(1).getString("content"));
+        server.enqueue(new MockResponse().setBody("{\"success\":true}"));
+        screen.findViewById(R.id.navi_action_text).performClick();
+        String body = URLDecoder.decode(TestHelper.request(server).getBody().readUtf8(), "UTF-8");
+        JSONArray content = JSON.parseArray(StringUtils.substringBetween(body, "circle_id=3&title=&content=", "&topic="));
+        assertEquals(2, content.size());
+        assertEquals("x", content.getJSONObject(1).getString("content"));
     }
 
-    // job 39: saved blocks refill the editor, adding blocks as needed
+    // job 39: the editor is filled from predata's blocks, adding blocks as needed
     @Test
-    public void refillsFromSavedJson() {
-        box.setRichContentData(JSON.parseArray("[{\"content\":\"a\"},{\"content\":\"b\"},"
-                + "{\"content\":\"c\",\"pic\":[{\"isPic\":true,\"isUpload\":false,\"url\":\"/sdcard/s.png\"}]}]"));
+    public void refillsFromPredata() {
+        open("{\"richContent\":[{\"content\":\"a\"},{\"content\":\"b\"},"
+                + "{\"content\":\"c\",\"pic\":[{\"isPic\":true,\"isUpload\":false,\"url\":\"/sdcard/s.png\"}]}]}");
         assertEquals(3, box.getChildCount());
         assertEquals("b", text(1).getText().toString());
         assertEquals("/sdcard/s.png", box.getRichContents().get(2).pics.get(0).url);
