@@ -141,7 +141,8 @@ public class DataPageAdapter extends BeanAdapter {
                     return;
                 }
                 loading = false;
-                List<?> list = dataBuilder != null ? dataBuilder.buildList(result, p) : parse(result);
+                // a refused answer gives no items
+                List<?> list = !result.success() ? null : dataBuilder != null ? dataBuilder.buildList(result, p) : parse(result);
                 if (list != null) {
                     if (p == 1) {
                         values.clear();

@@ -83,7 +83,7 @@ public class ChatApplyActivityTest extends ChatServerTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
             return true;
         });
-        answer("{\"success\":false,\"msg\":\"未登录\",\"list\":[]}");
+        answer("{\"success\":false,\"msg\":\"未登录\"}");
         pull();
         request();
         TestHelper.waitFor(() -> "刷新失败".equals(top()));
