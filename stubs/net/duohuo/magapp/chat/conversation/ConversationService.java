@@ -1,6 +1,7 @@
 /*
  * Stand-in for the chat client library (net.duohuo.magapp.chat), whose chat server can't be had: the
- * conversations, kept for real on the device (DbUtil). A new one is neither on top nor silenced.
+ * conversations, kept for real on the device (DbUtil). A new one is neither on top nor silenced. A
+ * message the chat server delivers is kept in its conversation and told to the listeners.
  */
 package net.duohuo.magapp.chat.conversation;
 
@@ -14,6 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ConversationService {
+
+    public interface OnMessageListener {
+        void onMessage(MagappChatConversation conversation, MagappChatConversation.Message message);
+    }
+
+    private final List<OnMessageListener> listeners = new ArrayList<OnMessageListener>();
 
     public MagappChatConversation createConversatinIfNotExist(String chatterId, int type) {
         SQLiteDatabase db = DbUtil.getInstance().getDb();
@@ -38,6 +45,25 @@ public class ConversationService {
 
     public void deleteAllConversation() {
         DbUtil.getInstance().getDb().delete("conversation", null, null);
+        DbUtil.getInstance().getDb().delete("message", null, null);
+    }
+
+    public void addMessageListener(OnMessageListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeMessageListener(OnMessageListener listener) {
+        listeners.remove(listener);
+    }
+
+    // A text the chat server delivers for a conversation (made if absent).
+    public void receiveMessage(String chatterId, int type, String text) {
+        MagappChatConversation conversation = createConversatinIfNotExist(chatterId, type);
+        MagappChatConversation.Message message = conversation.getMessageCreater().createTextMessage(text);
+        conversation.keep(message);
+        for (OnMessageListener listener : new ArrayList<OnMessageListener>(listeners)) {
+            listener.onMessage(conversation, message);
+        }
     }
 
     public void addTop(MagappChatConversation conversation) {

@@ -1,14 +1,19 @@
 /*
  * Stand-in for the chat client library (net.duohuo.magapp.chat), whose chat server can't be had: a
- * conversation kept on the device. Sending a text keeps it as the conversation's last message and
- * reports success; an empty text fails.
+ * conversation kept on the device. Sending a text keeps it among the conversation's messages and as
+ * its last message, and reports success; an empty text fails.
  */
 package net.duohuo.magapp.chat.conversation;
 
 import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import net.duohuo.magapp.chat.database.DbUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class MagappChatConversation {
 
@@ -19,7 +24,12 @@ public class MagappChatConversation {
     }
 
     public static class Message {
+        long id;
         String text;
+
+        public String getText() {
+            return text;
+        }
     }
 
     public class MessageCreater {
@@ -66,11 +76,48 @@ public class MagappChatConversation {
             callback.onFail();
             return;
         }
+        keep(message);
+        callback.onSucess();
+    }
+
+    // kept among the messages and as the last one
+    void keep(Message message) {
+        SQLiteDatabase db = DbUtil.getInstance().getDb();
+        ContentValues row = new ContentValues();
+        row.put("chatter_id", chatterId);
+        row.put("text", message.text);
+        message.id = db.insert("message", null, row);
         ContentValues values = new ContentValues();
         values.put("last_message", message.text);
         values.put("time", System.currentTimeMillis());
-        DbUtil.getInstance().getDb().update("conversation", values, "chatter_id = ?", new String[]{chatterId});
+        db.update("conversation", values, "chatter_id = ?", new String[]{chatterId});
         lastMessage = message.text;
-        callback.onSucess();
+    }
+
+    // Up to count kept messages before the given one (before none: the latest), oldest first.
+    public List<Message> getMessagesBefore(Message before, int count) {
+        List<Message> messages = new ArrayList<Message>();
+        Cursor cursor = DbUtil.getInstance().getDb().query("message", new String[]{"id", "text"}, "chatter_id = ? and id < ?",
+                new String[]{chatterId, String.valueOf(before == null ? Long.MAX_VALUE : before.id)}, null, null, "id desc", String.valueOf(count));
+        try {
+            while (cursor.moveToNext()) {
+                Message message = new Message();
+                message.id = cursor.getLong(0);
+                message.text = cursor.getString(1);
+                messages.add(0, message);
+            }
+        } finally {
+            cursor.close();
+        }
+        return messages;
+    }
+
+    public void deleteAllMessages() {
+        SQLiteDatabase db = DbUtil.getInstance().getDb();
+        db.delete("message", "chatter_id = ?", new String[]{chatterId});
+        ContentValues values = new ContentValues();
+        values.putNull("last_message");
+        db.update("conversation", values, "chatter_id = ?", new String[]{chatterId});
+        lastMessage = null;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the chat client library (net.duohuo.magapp.chat), whose chat server can't be had: its
- * database on the device (SQLite "magapp_chat.db", one table of conversations). The library is
- * called without a context, so it opens the database of the running application.
+ * database on the device (SQLite "magapp_chat.db", tables of conversations and their messages). The
+ * library is called without a context, so it opens the database of the running application.
  */
 package net.duohuo.magapp.chat.database;
 
@@ -32,6 +32,7 @@ public class DbUtil {
                 public void onCreate(SQLiteDatabase db) {
                     db.execSQL("create table conversation (chatter_id text primary key, type integer,"
                             + " top integer, notice integer, last_message text, time integer)");
+                    db.execSQL("create table message (id integer primary key autoincrement, chatter_id text, text text)");
                 }
 
                 @Override

@@ -16,18 +16,22 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
 import net.duohuo.core.TestHelper;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.conversation.MagappChatConversation;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
 import org.junit.Test;
@@ -75,24 +79,33 @@ public class ChatViewTest extends ChatServerTest {
         return shown(screen.getRootView(), id);
     }
 
-    @Test
-    public void listShowsTheConversationAndPullEnds() throws Exception {
-        MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user_7", 1);
-        conversation.sendMessage(conversation.getMessageCreater().createTextMessage("早"), new MagappChatConversation.OnSendCallback() {
-            public void onSucess() {
-            }
+    // messages the chat server delivers to a conversation
+    void arrive(String chatterId, int type, int count, String text) {
+        for (int i = 0; i < count; i++) {
+            MagappChatCore.getInstance().getConversationService().receiveMessage(chatterId, type, text);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
-            public void onFail() {
-            }
-        });
-        single();
-        assertEquals(1, messages());
+    void pull() throws Exception {
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) screen.findViewById(R.id.chat_main_refresh);
         refresh.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void listShowsTheLatestAndPullLoadsOlderUntilNone() throws Exception {
+        arrive("user_7", 1, 24, "早");
+        arrive("user_7", 1, 1, "晚");
+        single();
+        assertEquals(20, messages());
+        pull();
+        assertEquals(25, messages());
+        pull();
+        assertEquals(25, messages());
     }
 
     @Test
@@ -126,10 +139,16 @@ public class ChatViewTest extends ChatServerTest {
     }
 
     @Test
-    public void faceButtonTogglesThePanel() {
+    public void faceButtonTogglesThePanelWhoseFacesGoInAtTheCursor() {
         single();
         tap(screen.findViewById(R.id.chat_face));
         assertEquals(View.VISIBLE, visible(R.id.facelayout));
+        EditText input = (EditText) screen.findViewById(R.id.chat_input_frame);
+        input.setText("ab");
+        input.requestFocus();
+        input.setSelection(1);
+        tap(((ViewGroup) ((ViewGroup) screen.findViewById(R.id.facelayout)).getChildAt(0)).getChildAt(2));
+        assertEquals("a😂b", input.getText().toString());
         tap(screen.findViewById(R.id.chat_face));
         assertEquals(View.GONE, visible(R.id.facelayout));
     }
@@ -161,17 +180,33 @@ public class ChatViewTest extends ChatServerTest {
     }
 
     @Test
-    public void unreadBarJumpsAndHides() {
+    public void messageArrivingBelowShowsTheBarThatJumpsToIt() {
+        arrive("user_7", 1, 40, "早");
         single();
-        screen.findViewById(R.id.chat_message).setVisibility(View.VISIBLE);
-        tap(screen.findViewById(R.id.chat_message));
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.chat_main_recyclerView);
+        arrive("user_7", 1, 1, "在底部");
         assertEquals(View.GONE, visible(R.id.chat_message));
+        list.scrollToPosition(0);
+        arrive("user_8", 1, 1, "别处");
+        arrive("user_7", 1, 2, "新");
+        assertEquals(View.VISIBLE, visible(R.id.chat_message));
+        assertEquals("2条新消息", ((TextView) screen.findViewById(R.id.chat_message_tv)).getText().toString());
+        tap(screen.findViewById(R.id.chat_message));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, visible(R.id.chat_message));
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() >= 21);
     }
 
     @Test
-    public void atBarJumpsAndHides() {
-        single();
-        screen.findViewById(R.id.at_msg).setVisibility(View.VISIBLE);
+    public void groupMessageMentioningTheUserShowsTheAtBar() throws Exception {
+        Ioc.get(UserPreference.class).name = "Ann";
+        answer("{\"success\":true,\"data\":{}}");
+        open(new Intent().putExtra("chatterid", "g-77").putExtra("type", "2"));
+        request();
+        arrive("g-77", 2, 1, "大家好");
+        assertEquals(View.GONE, visible(R.id.at_msg));
+        arrive("g-77", 2, 1, "@Ann 看这里");
+        assertEquals(View.VISIBLE, visible(R.id.at_msg));
         tap(screen.findViewById(R.id.at_msg));
         assertEquals(View.GONE, visible(R.id.at_msg));
     }
@@ -223,6 +258,8 @@ public class ChatViewTest extends ChatServerTest {
         tap(sheet.findViewById(R.id.panel_clearMsg));
         confirm(true);
         assertEquals(0, messages());
+        single();
+        assertEquals(0, messages());
     }
 
     @Test
@@ -237,16 +274,26 @@ public class ChatViewTest extends ChatServerTest {
     }
 
     @Test
-    public void sheetUnblocksTheUser() throws Exception {
+    public void sheetOfABlockedUserUnblocks() throws Exception {
         Dialog sheet = sheet();
+        answer("{\"success\":true}");
+        tap(sheet.findViewById(R.id.panel_addBlack));
+        request();
+        TestHelper.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        tap(screen.findViewById(R.id.navi_action_second));
+        assertTrue(sheet.isShowing());
+        assertEquals(View.GONE, shown(sheet.getWindow().getDecorView(), R.id.panel_addBlack));
         answer("{\"success\":false}");
         tap(sheet.findViewById(R.id.panel_removeBlack));
         assertTrue(request().getPath().endsWith("/User/blackDelete"));
+        tap(screen.findViewById(R.id.navi_action_second));
         answer("{\"success\":true}");
         tap(sheet.findViewById(R.id.panel_removeBlack));
         request();
         TestHelper.waitFor(() -> "已移出黑名单".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(2, ShadowToast.shownToastCount());
+        tap(screen.findViewById(R.id.navi_action_second));
+        assertEquals(View.VISIBLE, shown(sheet.getWindow().getDecorView(), R.id.panel_addBlack));
     }
 
     @Test

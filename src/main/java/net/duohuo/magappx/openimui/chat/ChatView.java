@@ -22,12 +22,14 @@ import butterknife.OnItemClick;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatAccount;
 import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.conversation.ConversationService;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.chat.util.audio.AudioRecorderButton;
@@ -35,6 +37,7 @@ import net.duohuo.magappx.chat.view.MsgEditText;
 import net.duohuo.magappx.chat.view.dialog.ChatBottomDialog;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.FaceLayout;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.openimui.group.GroupDetailActivity;
 
 import java.util.ArrayList;
@@ -42,11 +45,12 @@ import java.util.List;
 
 /**
  * The chat with one user or group (chatterid; type 1 single, 2 group): what is sent here (text,
- * voice, picture, goods link) goes to the conversation of the chat library and into the list. A
- * group shows its announcement; "···" opens the group's settings, or the user's sheet.
+ * voice, picture, goods link) goes to the conversation of the chat library and into the list, as
+ * does what arrives; pulling down shows the older kept messages. A group shows its announcement;
+ * "···" opens the group's settings, or the user's sheet.
  */
 @SchemeName("chat")
-public class ChatView extends MagBaseActivity {
+public class ChatView extends MagBaseActivity implements ConversationService.OnMessageListener {
 
     static final int code_group_detail = 1;
     static final int code_pick_image = 2;
@@ -117,7 +121,13 @@ public class ChatView extends MagBaseActivity {
 
     MagappChatConversation conversation;
 
-    final List<String> messages = new ArrayList<String>();
+    final List<MagappChatConversation.Message> messages = new ArrayList<MagappChatConversation.Message>();
+
+    // the first message that arrived below the shown part, and the last that mentioned the user
+    MagappChatConversation.Message unread;
+    MagappChatConversation.Message atMessage;
+
+    ChatBottomDialog sheet;
 
     RecyclerView.Adapter adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         @Override
@@ -128,7 +138,7 @@ public class ChatView extends MagBaseActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(messages.get(position));
+            ((TextView) holder.itemView).setText(messages.get(position).getText());
         }
 
         @Override
@@ -144,15 +154,19 @@ public class ChatView extends MagBaseActivity {
         setTitle(name);
         final boolean group = "2".equals(type);
         conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(chatterid, group ? 2 : 1);
-        if (conversation.getLastMessage() != null) {
-            messages.add(conversation.getLastMessage());
-        }
-        chatMainRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        messages.addAll(conversation.getMessagesBefore(null, 20));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setStackFromEnd(true);
+        chatMainRecyclerView.setLayoutManager(layoutManager);
         chatMainRecyclerView.setAdapter(adapter);
-        // the library keeps no older messages to pull in
+        MagappChatCore.getInstance().getConversationService().addMessageListener(this);
+        // the kept messages before the oldest shown
         chatMainRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                List<MagappChatConversation.Message> older = conversation.getMessagesBefore(messages.isEmpty() ? null : messages.get(0), 20);
+                messages.addAll(0, older);
+                adapter.notifyItemRangeInserted(0, older.size());
                 chatMainRefresh.setRefreshing(false);
             }
         });
@@ -172,15 +186,19 @@ public class ChatView extends MagBaseActivity {
                     intent.putExtra("chatterid", chatterid);
                     startActivityForResult(intent, code_group_detail);
                 } else {
-                    ChatBottomDialog dialog = new ChatBottomDialog(getActivity(), chatterid.replace(MagappChatAccount.user_prefix, ""));
-                    dialog.setOnClearListener(new ChatBottomDialog.OnClearListener() {
-                        @Override
-                        public void OnClearSuccess() {
-                            messages.clear();
-                            adapter.notifyDataSetChanged();
-                        }
-                    });
-                    dialog.show();
+                    // one sheet, so that it keeps the blacklist row its last answer chose
+                    if (sheet == null) {
+                        sheet = new ChatBottomDialog(getActivity(), chatterid.replace(MagappChatAccount.user_prefix, ""));
+                        sheet.setOnClearListener(new ChatBottomDialog.OnClearListener() {
+                            @Override
+                            public void OnClearSuccess() {
+                                conversation.deleteAllMessages();
+                                messages.clear();
+                                adapter.notifyDataSetChanged();
+                            }
+                        });
+                    }
+                    sheet.show();
                 }
             }
         });
@@ -208,10 +226,11 @@ public class ChatView extends MagBaseActivity {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        conversation.sendMessage(conversation.getMessageCreater().createTextMessage(text), new MagappChatConversation.OnSendCallback() {
+        final MagappChatConversation.Message message = conversation.getMessageCreater().createTextMessage(text);
+        conversation.sendMessage(message, new MagappChatConversation.OnSendCallback() {
             @Override
             public void onSucess() {
-                messages.add(text);
+                messages.add(message);
                 adapter.notifyDataSetChanged();
                 chatMainRecyclerView.scrollToPosition(messages.size() - 1);
             }
@@ -221,6 +240,31 @@ public class ChatView extends MagBaseActivity {
                 showToast("发送失败");
             }
         });
+    }
+
+    // An arriving message of this chat: below the shown part it is told by the bar chat_message, else
+    // shown; a group's message that mentions the user shows the bar at_msg.
+    @Override
+    public void onMessage(MagappChatConversation from, MagappChatConversation.Message message) {
+        if (!from.getChatterId().equals(chatterid)) {
+            return;
+        }
+        boolean below = chatMainRecyclerView.canScrollVertically(1);
+        messages.add(message);
+        adapter.notifyItemInserted(messages.size() - 1);
+        if (below) {
+            unread = unread == null ? message : unread;
+            chatMessageTv.setText(messages.size() - messages.indexOf(unread) + "条新消息");
+            chatMessage.setVisibility(View.VISIBLE);
+        } else {
+            chatMainRecyclerView.scrollToPosition(messages.size() - 1);
+        }
+        String me = Ioc.get(UserPreference.class).name;
+        if ("2".equals(type) && !TextUtils.isEmpty(me) && message.getText().contains("@" + me)) {
+            atMessage = message;
+            atUser.setText("有人@我");
+            atMsgView.setVisibility(View.VISIBLE);
+        }
     }
 
     @OnClick({R.id.chat_bottom_voice, R.id.chat_more, R.id.chat_bottom_send, R.id.chat_face, R.id.chat_bottom_type})
@@ -271,19 +315,26 @@ public class ChatView extends MagBaseActivity {
     @OnClick(R.id.chat_message)
     public void unReadMsgClick(View view) {
         chatMessage.setVisibility(View.GONE);
-        chatMainRecyclerView.scrollToPosition(0);
+        chatMainRecyclerView.scrollToPosition(messages.indexOf(unread));
+        unread = null;
     }
 
     @OnClick(R.id.at_msg)
     public void atMsgClick() {
         atMsgView.setVisibility(View.GONE);
-        chatMainRecyclerView.scrollToPosition(Math.max(0, messages.size() - 1));
+        chatMainRecyclerView.scrollToPosition(messages.indexOf(atMessage));
     }
 
     @OnClick(R.id.send_goods)
     public void sendGoods(View view) {
         send(goods);
         sendGoodsLayut.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        MagappChatCore.getInstance().getConversationService().removeMessageListener(this);
+        super.onDestroy();
     }
 
     @Override
