@@ -233,14 +233,21 @@ public class ChatViewTest extends ChatServerTest {
         assertEquals(View.VISIBLE, visible(R.id.group_announcement_layout));
     }
 
-    Dialog sheet() {
+    Dialog sheet() throws Exception {
+        return sheet("[]");
+    }
+
+    // the sheet, which asks for the own black list (these users) once
+    Dialog sheet(String blacks) throws Exception {
         single();
+        answer("{\"success\":true,\"list\":" + blacks + "}");
         tap(screen.findViewById(R.id.navi_action_second));
+        assertTrue(request().getPath().endsWith("/User/blacks"));
         return ShadowDialog.getLatestDialog();
     }
 
     @Test
-    public void sheetOpensTheUsersHome() {
+    public void sheetOpensTheUsersHome() throws Exception {
         Dialog sheet = sheet();
         tap(sheet.findViewById(R.id.panel_homepage));
         assertEquals("7", shadowOf(screen).getNextStartedActivity().getStringExtra("userId"));
@@ -248,7 +255,7 @@ public class ChatViewTest extends ChatServerTest {
     }
 
     @Test
-    public void sheetClearsTheMessagesOnConfirm() {
+    public void sheetClearsTheMessagesOnConfirm() throws Exception {
         Dialog sheet = sheet();
         send("你好");
         tap(sheet.findViewById(R.id.panel_clearMsg));
@@ -275,13 +282,8 @@ public class ChatViewTest extends ChatServerTest {
 
     @Test
     public void sheetOfABlockedUserUnblocks() throws Exception {
-        Dialog sheet = sheet();
-        answer("{\"success\":true}");
-        tap(sheet.findViewById(R.id.panel_addBlack));
-        request();
-        TestHelper.waitFor(() -> ShadowToast.shownToastCount() == 1);
-        tap(screen.findViewById(R.id.navi_action_second));
-        assertTrue(sheet.isShowing());
+        Dialog sheet = sheet("[{\"user_id\":\"7\"}]");
+        TestHelper.waitFor(() -> shown(sheet.getWindow().getDecorView(), R.id.panel_removeBlack) == View.VISIBLE);
         assertEquals(View.GONE, shown(sheet.getWindow().getDecorView(), R.id.panel_addBlack));
         answer("{\"success\":false}");
         tap(sheet.findViewById(R.id.panel_removeBlack));
@@ -291,13 +293,13 @@ public class ChatViewTest extends ChatServerTest {
         tap(sheet.findViewById(R.id.panel_removeBlack));
         request();
         TestHelper.waitFor(() -> "已移出黑名单".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(1, ShadowToast.shownToastCount());
         tap(screen.findViewById(R.id.navi_action_second));
         assertEquals(View.VISIBLE, shown(sheet.getWindow().getDecorView(), R.id.panel_addBlack));
     }
 
     @Test
-    public void sheetReportsTheUser() {
+    public void sheetReportsTheUser() throws Exception {
         Dialog sheet = sheet();
         tap(sheet.findViewById(R.id.panel_report));
         Intent report = shadowOf(screen).getNextStartedActivity();
@@ -306,7 +308,7 @@ public class ChatViewTest extends ChatServerTest {
     }
 
     @Test
-    public void sheetCancelOnlyCloses() {
+    public void sheetCancelOnlyCloses() throws Exception {
         Dialog sheet = sheet();
         tap(sheet.findViewById(R.id.panel_cancel));
         assertFalse(sheet.isShowing());

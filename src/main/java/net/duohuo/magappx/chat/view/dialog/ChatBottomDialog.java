@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.build.UrlSchemeProxy;
@@ -24,6 +25,7 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.chat.bean.BlackAlls;
 
 /**
  * Bottom sheet of a single chat: the other user's home, clearing the messages (after a confirm,
@@ -65,6 +67,26 @@ public class ChatBottomDialog extends Dialog {
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.gravity = Gravity.BOTTOM;
         window.setAttributes(layoutParams);
+        // the black list tells which of the two rows fits the user
+        Net net = Net.url(API.Chat.blackAlls);
+        net.showProgress(false);
+        net.get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success() && result.getList() != null) {
+                    for (BlackAlls black : JSON.parseArray(result.getList().toJSONString(), BlackAlls.class)) {
+                        if (ChatBottomDialog.this.userId.equals(black.getUserId())) {
+                            showBlocked(true);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    void showBlocked(boolean blocked) {
+        panelAddBlack.setVisibility(blocked ? View.GONE : View.VISIBLE);
+        panelRemoveBlack.setVisibility(blocked ? View.VISIBLE : View.GONE);
     }
 
     @OnClick({R.id.panel_homepage, R.id.panel_clearMsg, R.id.panel_addBlack, R.id.panel_removeBlack, R.id.panel_report, R.id.panel_cancel})
@@ -93,8 +115,7 @@ public class ChatBottomDialog extends Dialog {
                     public void onResult(Result result) {
                         if (result.success()) {
                             Ioc.get(IDialog.class).showToastShort(context, add ? "已加入黑名单" : "已移出黑名单");
-                            panelAddBlack.setVisibility(add ? View.GONE : View.VISIBLE);
-                            panelRemoveBlack.setVisibility(add ? View.VISIBLE : View.GONE);
+                            showBlocked(add);
                         }
                     }
                 });
