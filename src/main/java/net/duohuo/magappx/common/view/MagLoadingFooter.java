@@ -2,6 +2,7 @@ package net.duohuo.magappx.common.view;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
@@ -13,6 +14,8 @@ public class MagLoadingFooter extends TextView {
         super(context);
         setGravity(Gravity.CENTER);
         setHeight((int) (40 * getResources().getDisplayMetrics().density));
+        // measured and given text outside a view tree too
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void setLoading() {

@@ -20,7 +20,7 @@ import okhttp3.mockwebserver.MockWebServer;
 @RunWith(RobolectricTestRunner.class)
 public class MagTestFragment2Test {
 
-    // B056/B057: the circle's videos load; refresh at the top loads page 1 again
+    // B056/B057: the circle's videos load; refresh at the top loads page 1 again, after a short page too
     @Test
     public void loadsTheCircleAndRefreshesAtTheTop() throws Exception {
         MockWebServer server = TestHelper.startServer();
@@ -39,6 +39,10 @@ public class MagTestFragment2Test {
             fragment.refresh();
             assertTrue(TestHelper.request(server).getPath().contains("p=1"));
             assertEquals(2, server.getRequestCount());
+            TestHelper.waitFor(() -> fragment.getRecycleAdapter().getItemCount() == 0);
+            server.enqueue(new MockResponse().setBody("{\"success\":true,\"list\":[]}"));
+            fragment.refresh();
+            assertTrue(TestHelper.request(server).getPath().contains("p=1"));
         } finally {
             TestHelper.stopServer(server);
         }

@@ -2,6 +2,7 @@ package net.duohuo.magappx.common.view.refreshview;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
@@ -14,6 +15,8 @@ public class MagRefreshHeader extends TextView {
         super(context);
         setGravity(Gravity.CENTER);
         setHeight((int) (60 * getResources().getDisplayMetrics().density));
+        // measured and given text outside a view tree too
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void setPulled(boolean enough) {
