@@ -28,7 +28,9 @@ import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.dataview.FriendDynamicDataView;
+import net.duohuo.magappx.main.user.dataview.GiftBoxDataView;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
+import net.duohuo.magappx.main.user.model.GiftBean;
 
 import butterknife.BindColor;
 import butterknife.BindView;
@@ -64,6 +66,8 @@ public class UserHomeActivity extends MagBaseActivity {
 
     DataPageAdapter adapter;
     JSONObject home = new JSONObject();
+    GiftBoxDataView giftBox;
+    boolean self;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,12 +79,14 @@ public class UserHomeActivity extends MagBaseActivity {
             return;
         }
         setTitle(username);
-        boolean self = UserApi.checkLogin() && String.valueOf(Ioc.get(UserPreference.class).getUserId()).equals(userId);
+        self = UserApi.checkLogin() && String.valueOf(Ioc.get(UserPreference.class).getUserId()).equals(userId);
         editlayoutV.setVisibility(self ? View.VISIBLE : View.GONE);
         attentionChatLayoutV.setVisibility(self ? View.GONE : View.VISIBLE);
         framelayoutV.setBackgroundColor(grey_bg);
         MagListView listV = new MagListView(this);
         framelayoutV.addView(listV);
+        giftBox = new GiftBoxDataView(this);
+        listV.addHeader(giftBox.getRootView());
         adapter = new DataPageAdapter(this, API.User.userDynamic, FriendDynamicBean.class, FriendDynamicDataView.class);
         adapter.param("user_id", userId);
         adapter.set("isShowDigest", self);
@@ -96,7 +102,7 @@ public class UserHomeActivity extends MagBaseActivity {
         });
     }
 
-    // data: name, is_follow, gift_link
+    // data: name, is_follow, gift_link and the gift box (giftList, rankList, rank_link)
     void loadHome() {
         Net net = Net.url(API.User.myHome);
         net.param("user_id", userId);
@@ -110,6 +116,8 @@ public class UserHomeActivity extends MagBaseActivity {
                     setTitle(home.getString("name"));
                 }
                 showFollow();
+                Ioc.get(UserPreference.class).isSelf = self;
+                giftBox.setData(home.toJavaObject(GiftBean.class));
             }
         });
     }

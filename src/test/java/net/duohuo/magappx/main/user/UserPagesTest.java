@@ -41,12 +41,10 @@ import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.login.Screens;
 import net.duohuo.magappx.main.login.model.UserPreference;
-import net.duohuo.magappx.main.user.dataview.GiftBoxDataView;
 import net.duohuo.magappx.main.user.dataview.UserForumDataView;
 import net.duohuo.magappx.main.user.dataview.UserHomeItemDataView;
 import net.duohuo.magappx.main.user.dataview.UserPostHeadDataView;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
-import net.duohuo.magappx.main.user.model.GiftBean;
 import net.duohuo.magappx.main.user.view.PicView;
 
 import org.junit.After;
@@ -129,19 +127,20 @@ public class UserPagesTest {
         assertTrue(request(server, "userTopRecord").getPath().endsWith("type=show&type_value=31"));
     }
 
-    // B119-B121: my fans label, the rank and gift links
+    // B119-B121 on one's own home: a gift cell with its badge, my fans label, the rank and gift links
     @Test
-    public void giftBoxLabelsAndLinks() {
-        Ioc.get(UserPreference.class).isSelf = true;
-        Activity activity = open(Activity.class);
-        GiftBoxDataView box = new GiftBoxDataView(activity);
-        box.setData(JSON.parseObject("{\"rankList\":[{}],\"rank_link\":\"https://a.example/rank\",\"gift_link\":\"https://a.example/gift\","
-                + "\"giftList\":[{\"pic_url\":\"p\",\"count_gift_user\":150}]}", GiftBean.class));
-        assertEquals("我的真爱粉", text(box.getRootView(), R.id.fans));
-        tap(box.getRootView().findViewById(R.id.top));
-        assertEquals("https://a.example/rank", started(activity).getStringExtra("url"));
-        tap(box.getRootView().findViewById(R.id.more));
-        assertEquals("https://a.example/gift", started(activity).getStringExtra("url"));
+    public void giftBoxLabelsAndLinks() throws Exception {
+        login(4);
+        serve(server, "userHomev2", "{\"success\":true,\"data\":{\"rankList\":[{}],\"rank_link\":\"https://a.example/rank\",\"gift_link\":\"https://a.example/gift\","
+                + "\"giftList\":[{\"pic_url\":\"p\",\"count_gift_user\":150}]}}");
+        UserHomeActivity screen = open(UserHomeActivity.class, new Intent().putExtra("userId", "4"));
+        TestHelper.waitFor(() -> screen.findViewById(R.id.number) != null);
+        assertEquals("99+", text(screen, R.id.number));
+        assertEquals("我的真爱粉", text(screen, R.id.fans));
+        tap(screen, R.id.top);
+        assertEquals("https://a.example/rank", started(screen).getStringExtra("url"));
+        tap(screen, R.id.item);
+        assertEquals("https://a.example/gift", started(screen).getStringExtra("url"));
     }
 
     // B124/B125: posting into the configured forum, after login
