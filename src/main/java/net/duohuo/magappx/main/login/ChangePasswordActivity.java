@@ -1,6 +1,9 @@
 package net.duohuo.magappx.main.login;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -78,6 +81,7 @@ public class ChangePasswordActivity extends MagBaseActivity {
     TextView tipsV;
     @BindColor(R.color.text_link)
     int textLink;
+    ColorStateList tipsColors;
 
     @Extra
     String fromWhere;
@@ -96,7 +100,7 @@ public class ChangePasswordActivity extends MagBaseActivity {
             phoneV.setText(Ioc.get(UserPreference.class).getPhone());
         }
         onTextChanged();
-        tipsV.setTextColor(textLink);
+        tipsColors = tipsV.getTextColors();
         country = RegisterPhoneActivity.showCountry(layoutV, countryV, regionV);
     }
 
@@ -189,13 +193,22 @@ public class ChangePasswordActivity extends MagBaseActivity {
         ((EditText) ((ViewGroup) v.getParent()).getChildAt(1)).setText("");
     }
 
+    // a long press copies the tip
     @OnLongClick(R.id.tips)
     public boolean tipsLongClick(View v) {
-        return false;
+        ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, tipsV.getText()));
+        showToast("已复制到剪贴板");
+        return true;
     }
 
+    // the tip shows in the link colour while pressed
     @OnTouch(R.id.tips)
     public boolean tipsTouchEvent(View v, MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            tipsV.setTextColor(textLink);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            tipsV.setTextColor(tipsColors);
+        }
         return false;
     }
 }

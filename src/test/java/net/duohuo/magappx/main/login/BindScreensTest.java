@@ -10,7 +10,11 @@ import static net.duohuo.magappx.main.login.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import net.duohuo.core.TestHelper;
@@ -116,6 +120,16 @@ public class BindScreensTest {
         Intent intent = new Intent().putExtra("fromWhere", "change");
         ChangePasswordActivity screen = Screens.open(ChangePasswordActivity.class, intent);
         assertEquals("13900000000", text(screen, R.id.phone));
+        // B177: the tip in the link colour while pressed, copied on a long press
+        TextView tips = screen.findViewById(R.id.tips);
+        tips.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(screen.getResources().getColor(R.color.text_link), tips.getCurrentTextColor());
+        tips.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertFalse(screen.getResources().getColor(R.color.text_link) == tips.getCurrentTextColor());
+        tips.performLongClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text(screen, R.id.tips), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
         RecordedRequest request = tapAnswered(screen, R.id.code_get, "{\"success\":true}");
         assertEquals("/mag/user/v1/User/changePswdPhoneCode", request.getPath());
         TestHelper.waitFor(() -> text(screen, R.id.code_get).equals("60s后重新获取"));
