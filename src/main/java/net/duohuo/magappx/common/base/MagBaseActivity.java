@@ -1,5 +1,6 @@
 package net.duohuo.magappx.common.base;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -8,14 +9,20 @@ import android.widget.LinearLayout;
 
 import net.duohuo.core.ProxyTool;
 import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.util.AppPreference;
 
 import butterknife.ButterKnife;
 
 /**
  * Base of the app's screens: puts the navigator bar above the content, binds the views and
- * injects extras right after setContentView, gives toast and progress, and closes the screen on a
- * swipe from the left edge.
+ * injects extras right after setContentView, gives toast and progress, closes the screen on a
+ * swipe from the left edge, and lays the eye-protection filter over the content while that mode is on.
  */
 public class MagBaseActivity extends LyeahActivity {
 
@@ -24,6 +31,19 @@ public class MagBaseActivity extends LyeahActivity {
     boolean swipeBackEnable = true;
     float downX;
     boolean edgeDown;
+    View eyeFilterV;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Ioc.get(EventBus.class).registerListener(API.Event.protect_eye_mode_change, toString(), new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                showEyeFilter();
+                return super.doInUI(event);
+            }
+        });
+    }
 
     @Override
     public void setContentView(int layoutResID) {
@@ -38,6 +58,10 @@ public class MagBaseActivity extends LyeahActivity {
         root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         super.setContentView(root);
         rootView = root;
+        eyeFilterV = new View(this);
+        eyeFilterV.setBackgroundColor(getResources().getColor(R.color.protect_eye));
+        addContentView(eyeFilterV, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        showEyeFilter();
         ButterKnife.bind(this);
         ProxyTool.inject(this);
     }
@@ -56,6 +80,11 @@ public class MagBaseActivity extends LyeahActivity {
     public void setTitle(CharSequence title) {
         super.setTitle(title);
         getNavigator().setTitle(title == null ? "" : title.toString());
+    }
+
+    void showEyeFilter() {
+        if (eyeFilterV == null) return;
+        eyeFilterV.setVisibility(Ioc.get(AppPreference.class).isProtectEye ? View.VISIBLE : View.GONE);
     }
 
     public View getRootView() {
@@ -96,5 +125,11 @@ public class MagBaseActivity extends LyeahActivity {
             }
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Ioc.get(EventBus.class).unregisterListener(API.Event.protect_eye_mode_change, toString());
     }
 }

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -331,12 +332,14 @@ public class UserScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    // B082 logged out, B083 cache cleared, B084 eye protection, B085-B087, B090, B091 the rows'
+    // B082 logged out, B083 cache cleared, B084 eye protection (the filter on open screens), B085-B087, B090, B091 the rows'
     // screens, B092 location cleared, B095 the avatar of a switched account
     @Test
     public void settingLoggedOutAndToggles() throws Exception {
         listen("protect_eye_mode_change");
+        ViewGroup before = open(BrowseRecordsActivity.class).findViewById(android.R.id.content);
         SettingActivity screen = open(SettingActivity.class);
+        assertEquals(View.GONE, before.getChildAt(1).getVisibility());
         File video = FileUtil.getDirVideo("/.MagVideo/");
         video.mkdirs();
         new File(video, "v.mp4").createNewFile();
@@ -361,6 +364,7 @@ public class UserScreensTest {
         tap(screen, R.id.protect_eye);
         assertTrue(Ioc.get(AppPreference.class).isProtectEye);
         assertEquals("[protect_eye_mode_change]", events.toString());
+        assertEquals(View.VISIBLE, before.getChildAt(1).getVisibility());
         serve(server, "clearLocation", "{\"success\":true}");
         tap(screen, R.id.clean_exit);
         request(server, "/mag/user/v1/UserNotify/clearLocation");
