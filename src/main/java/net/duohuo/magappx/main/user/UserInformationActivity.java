@@ -2,25 +2,34 @@ package net.duohuo.magappx.main.user;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AbsListView;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.util.IntentUtils;
+import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.common.view.MagListView;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.main.user.dataview.UserInfoDataView;
 import net.duohuo.magappx.main.user.model.UserProfileItem;
+import net.duohuo.magappx.main.user.view.PicView;
 
 /**
  * The user's profile fields by group (key "useredit"); a field saved in the editor reloads the
- * list, and the screen then reports RESULT_OK to its caller.
+ * list, and the screen then reports RESULT_OK to its caller. The avatar above them takes a new
+ * picture from the camera or album; its upload fires "changeUserHead".
  */
 @SchemeName("useredit")
 public class UserInformationActivity extends MagBaseActivity {
 
     DataPageAdapter adapter;
+    PicView headV;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,6 +37,35 @@ public class UserInformationActivity extends MagBaseActivity {
         setContentView(R.layout.list_activity);
         setTitle("个人资料");
         MagListView listV = findViewById(R.id.listview);
+        headV = new PicView(this);
+        int size = (int) (80 * getResources().getDisplayMetrics().density);
+        headV.setLayoutParams(new AbsListView.LayoutParams(size, size));
+        headV.loadView(Ioc.get(UserPreference.class).getHead(), R.drawable.default_avatar, true);
+        headV.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActionSheet actionSheet = new ActionSheet(getActivity());
+                actionSheet.setItems("拍照", "从相册选择");
+                actionSheet.setOnActionClickListener(new ActionSheet.OnActionClickListener<Integer>() {
+                    @Override
+                    public void onAction(Integer index) {
+                        if (index == 0) {
+                            headV.getPicfromCamera(4097);
+                        } else {
+                            headV.getPicFromPhoto(4098);
+                        }
+                    }
+                });
+                actionSheet.show(getActivity());
+            }
+        });
+        headV.setUploadSuccess(new PicView.UploadSuccess() {
+            @Override
+            public void onPicSuccess() {
+                Ioc.get(EventBus.class).fireEvent(API.Event.changeUserHead);
+            }
+        });
+        listV.addHeader(headV);
         adapter = new DataPageAdapter(this, API.User.userProfileList, UserProfileItem.class, UserInfoDataView.class);
         adapter.singlePage();
         listV.setAdapter(adapter);
@@ -38,6 +76,9 @@ public class UserInformationActivity extends MagBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            headV.onActivityResult(requestCode, data);
+        }
         if (resultCode == RESULT_OK && requestCode == IntentUtils.code_start_simple_edit) {
             setResult(RESULT_OK);
             adapter.refresh();

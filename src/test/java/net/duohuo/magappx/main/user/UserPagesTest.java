@@ -26,7 +26,9 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSON;
 
 import net.duohuo.core.TestHelper;
+import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.BrowseRecords;
@@ -45,7 +47,6 @@ import net.duohuo.magappx.main.user.dataview.UserForumDataView;
 import net.duohuo.magappx.main.user.dataview.UserHomeItemDataView;
 import net.duohuo.magappx.main.user.dataview.UserPostHeadDataView;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
-import net.duohuo.magappx.main.user.view.PicView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -218,46 +219,52 @@ public class UserPagesTest {
         return null;
     }
 
-    // B126-B128: a camera or album picture is cropped, uploaded as the avatar, and the chat profile follows
+    // B126-B129 in the profile editor: a camera or album picture is cropped, uploaded as the avatar
+    // (changeUserHead fired, the chat profile follows); a picked background is uploaded
     @Test
     public void picViewTakesAndUploadsTheAvatar() throws Exception {
         login(6);
         serve(server, "changUserHead", "{\"success\":true,\"data\":\"https://img.example/new.jpg\"}");
-        Activity activity = open(Activity.class);
-        PicView picView = new PicView(activity);
         final boolean[] done = {false};
-        picView.setUploadSuccess(new PicView.UploadSuccess() {
+        Ioc.get(EventBus.class).registerListener("changeUserHead", "test", new OnEventListener() {
             @Override
-            public void onPicSuccess() {
+            public boolean doInUI(Event event) {
                 done[0] = true;
+                return false;
             }
         });
-        picView.getPicfromCamera(4097);
-        Intent camera = started(activity);
+        UserInformationActivity screen = open(UserInformationActivity.class);
+        ListView list = screen.findViewById(R.id.listview);
+        View head = list.getAdapter().getView(1, null, list);
+        tap(head);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+        Intent camera = started(screen);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        picView.onActivityResult(4097, null);
-        Intent zoom = started(activity);
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent zoom = started(screen);
         String temp = zoom.getStringExtra("file");
         assertEquals(temp, zoom.getStringExtra("topath"));
         assertEquals("30", zoom.getStringExtra("compress"));
         try (FileOutputStream out = new FileOutputStream(new File(temp))) {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        picView.onActivityResult(IntentUtils.code_image_zoom, null);
+        shadowOf(screen).receiveResult(zoom, Activity.RESULT_OK, null);
         String upload = request(server, "/mag/user/v1/user/changUserHead").getBody().readUtf8();
         assertTrue(upload.contains("name=\"image\"") && upload.contains("name=\"user_id\""));
         TestHelper.waitFor(() -> done[0]);
         assertTrue(request(server, "updateUserInfo").getPath().contains("icon_url=https"));
         // B127: an album picture is cropped into a new file
-        picView.getPicFromPhoto(4098);
-        assertTrue(started(activity).getBooleanExtra("single", false));
-        picView.onActivityResult(4098, new Intent().putExtra("result", "[\"/sdcard/a.jpg\"]"));
-        Intent albumZoom = started(activity);
+        tap(head);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        Intent album = started(screen);
+        assertTrue(album.getBooleanExtra("single", false));
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("result", "[\"/sdcard/a.jpg\"]"));
+        Intent albumZoom = started(screen);
         assertEquals("/sdcard/a.jpg", albumZoom.getStringExtra("file"));
         assertTrue(albumZoom.getStringExtra("topath").endsWith(".jpg"));
         // B129: a picked background is compressed and uploaded
         done[0] = false;
-        picView.onActivityResult(IntentUtils.code_bg_pick, new Intent().putExtra("result", "[\"" + temp + "\"]"));
+        screen.onActivityResult(IntentUtils.code_bg_pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + temp + "\"]"));
         String background = request(server, "/mag/user/v1/User/changeHeadpic").getBody().readUtf8();
         assertTrue(background.contains("name=\"file\"") && background.contains("name=\"user_id\""));
         TestHelper.waitFor(() -> done[0]);
