@@ -3,6 +3,7 @@ package net.duohuo.core;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.WindowManagerGlobal;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,6 +36,11 @@ public class TestHelper {
     }
 
     public static void stopServer(MockWebServer server) throws IOException {
+        // the test's windows go, so that an answer still under way draws none of them in a later test
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
         System.clearProperty("magapp.server");
         received.remove(server);
         server.shutdown();

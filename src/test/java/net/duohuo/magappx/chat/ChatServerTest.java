@@ -4,7 +4,6 @@ import static net.duohuo.magappx.chat.ChatUi.row;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.WindowManagerGlobal;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
@@ -35,11 +34,6 @@ public abstract class ChatServerTest {
 
     @After
     public void stop() throws Exception {
-        // the screens' windows go, so that a late answer redraws none of them in a later test
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) {
-            windows.removeView(windows.getRootView(name), true);
-        }
         TestHelper.stopServer(server);
     }
 
