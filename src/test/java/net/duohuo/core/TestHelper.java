@@ -39,7 +39,11 @@ public class TestHelper {
         // the test's windows go, so that an answer still under way draws none of them in a later test
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
-            windows.removeView(windows.getRootView(name), true);
+            try {
+                windows.removeView(windows.getRootView(name), true);
+            } catch (IllegalArgumentException e) {
+                // it went with the window it belonged to
+            }
         }
         System.clearProperty("magapp.server");
         received.remove(server);

@@ -70,6 +70,7 @@ public class RowPartsTest {
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("4", shadowOf(screen).getNextStartedActivity().getStringExtra("catId"));
+        screens.closeAll();
         TestHelper.stopServer(server);
     }
 
