@@ -18,7 +18,8 @@ import net.duohuo.magappx.common.view.RichContentEditBox;
 
 /**
  * Posts a long show with a title in a circle (extras circleId, title, topicTitle) to show/contentTextAdd;
- * its content is blocks of text and pictures, filled from predata ({"richContent":[blocks]}) when given.
+ * its content is blocks of text and pictures, filled from predata ({"richContent":[blocks]}) when given;
+ * "添加图文" adds a block.
  */
 @SchemeName("longcontentPost")
 public class LongContentPostAcitivity extends RecordActivity {
@@ -39,6 +40,12 @@ public class LongContentPostAcitivity extends RecordActivity {
         titleV.setText(title);
         contentBoxV = (RichContentEditBox) findViewById(R.id.rich_content);
         contentBoxV.setUploadType("show");
+        findViewById(R.id.add_content).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                contentBoxV.addContent();
+            }
+        });
         JSONObject pre = SafeJsonUtil.parseJSONObject(predata);
         JSONArray rich = pre == null ? null : pre.getJSONArray("richContent");
         if (rich != null) {

@@ -65,7 +65,7 @@ public class RichContentEditBoxTest {
         return (EditText) box.getChildAt(block).findViewById(R.id.content);
     }
 
-    // job 36: blocks are added; a block with content is removed after confirming, the first stays
+    // job 36: the editor's control adds blocks; a block with content is removed after confirming, the first stays
     @Test
     public void addsAndRemovesBlocks() {
         final EditText[] reported = new EditText[1];
@@ -77,8 +77,8 @@ public class RichContentEditBoxTest {
         });
         assertSame(text(0), reported[0]);
         assertEquals(View.GONE, box.getChildAt(0).findViewById(R.id.remove).getVisibility());
-        box.addContent();
-        box.addContent();
+        screen.findViewById(R.id.add_content).performClick();
+        screen.findViewById(R.id.add_content).performClick();
         assertEquals(3, box.getChildCount());
         assertEquals("内容", text(2).getHint().toString());
 
@@ -94,12 +94,12 @@ public class RichContentEditBoxTest {
         assertEquals(1, box.getChildCount());
     }
 
-    // job 37: the picker's result reaches the editor and goes to the block being edited, with the
+    // job 37: the picker's result reaches the editor and goes to the block being edited (an added one), with the
     // upload type of shows
     @Test
     public void pickedPicturesGoToTheCurrentBlock() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":{\"aid\":\"55\"}}"));
-        box.addContent();
+        screen.findViewById(R.id.add_content).performClick();
         ((ViewGroup) box.getChildAt(1).findViewById(R.id.picuploadlayout)).getChildAt(0).performClick();
         File picture = File.createTempFile("pic", ".jpg");
         Intent data = new Intent().putExtra("result", JSON.toJSONString(new String[]{picture.getPath()}));

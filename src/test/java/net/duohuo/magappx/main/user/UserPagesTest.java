@@ -47,6 +47,7 @@ import net.duohuo.magappx.main.user.dataview.UserForumDataView;
 import net.duohuo.magappx.main.user.dataview.UserHomeItemDataView;
 import net.duohuo.magappx.main.user.dataview.UserPostHeadDataView;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
+import net.duohuo.magappx.main.user.view.PicView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -220,7 +221,7 @@ public class UserPagesTest {
     }
 
     // B126-B129 in the profile editor: a camera or album picture is cropped, uploaded as the avatar
-    // (changeUserHead fired, the chat profile follows); a picked background is uploaded
+    // (changeUserHead fired, the chat profile follows); the background takes its own picture
     @Test
     public void picViewTakesAndUploadsTheAvatar() throws Exception {
         login(6);
@@ -262,12 +263,18 @@ public class UserPagesTest {
         Intent albumZoom = started(screen);
         assertEquals("/sdcard/a.jpg", albumZoom.getStringExtra("file"));
         assertTrue(albumZoom.getStringExtra("topath").endsWith(".jpg"));
-        // B129: a picked background is compressed and uploaded
-        done[0] = false;
-        screen.onActivityResult(IntentUtils.code_bg_pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + temp + "\"]"));
+        // B129: the background under the avatar starts its own codes; its picture is shown and
+        // uploaded by it, not by the avatar
+        PicView bg = (PicView) list.getAdapter().getView(2, null, list);
+        tap(bg);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+        assertEquals(IntentUtils.code_bg_came, shadowOf(screen).getNextStartedActivityForResult().requestCode);
+        tap(bg);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        shadowOf(screen).receiveResult(started(screen), Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + temp + "\"]"));
         String background = request(server, "/mag/user/v1/User/changeHeadpic").getBody().readUtf8();
         assertTrue(background.contains("name=\"file\"") && background.contains("name=\"user_id\""));
-        TestHelper.waitFor(() -> done[0]);
+        TestHelper.waitFor(() -> bg.getController() != null);
     }
 
     // B185-B188: each choice is sent and marked once the server took it
