@@ -37,7 +37,7 @@ public class DhDB {
     public synchronized <T> List<T> queryList(Class<T> type, String where, Object... args) {
         String[] texts = new String[args.length];
         for (int i = 0; i < args.length; i++) {
-            texts[i] = String.valueOf(args[i]);
+            texts[i] = args[i] instanceof Boolean ? ((Boolean) args[i] ? "1" : "0") : String.valueOf(args[i]);
         }
         String sql = "SELECT rowid AS _rowid, * FROM " + table(type) + (where == null || where.isEmpty() ? "" : " WHERE " + where);
         List<T> list = new ArrayList<>();
