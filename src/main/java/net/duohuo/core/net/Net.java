@@ -148,7 +148,13 @@ public class Net {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                done(response.body().string());
+                String text;
+                try {
+                    text = response.body().string();
+                } catch (IOException e) {
+                    text = null;
+                }
+                done(text);
             }
 
             private void done(String text) {

@@ -23,6 +23,7 @@ import java.util.List;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetTest {
@@ -79,5 +80,24 @@ public class NetTest {
         assertFalse(fail.success());
         assertEquals("1011", fail.code());
         assertEquals("验证码错误", fail.msg());
+    }
+
+    @Test
+    public void anAnswerCutOffInItsBodyIsAnError() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":true,\"msg\":\"" + new String(new char[4096]).replace('\0', 'x') + "\"}")
+                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        final boolean[] failed = {false};
+        Net.url("http://www.app.example/mag/cut").get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                results.add(result);
+            }
+
+            @Override
+            public void onError() {
+                failed[0] = true;
+            }
+        });
+        TestHelper.waitFor(() -> failed[0]);
     }
 }
