@@ -19,7 +19,11 @@ public class PhotoUtil {
         BitmapFactory.decodeFile(path, options);
         options.inSampleSize = Math.max(1, Math.min(options.outWidth / width, options.outHeight / height));
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(path, options), width, height, true);
+        Bitmap source = BitmapFactory.decodeFile(path, options);
+        if (source == null) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createScaledBitmap(source, width, height, true);
         File file = new File(FileUtil.getCacheDir(), "zoom" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);

@@ -114,6 +114,10 @@ public class PicView extends FrescoImageView {
         } else if (requestCode == IntentUtils.code_image_zoom) {
             // Only this branch uploads with code 1, which also syncs the chat profile icon.
             File file = PhotoUtil.onPhotoZoom(pictemp, 200, 200, 30);
+            if (file == null) {
+                showToast("文件不存在");
+                return;
+            }
             loadLocalImage(file.getAbsolutePath(), R.drawable.default_avatar);
             uploadPic(1, file);
         } else if (requestCode == IntentUtils.code_bg_came) {
