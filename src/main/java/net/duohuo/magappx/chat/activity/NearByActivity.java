@@ -138,6 +138,8 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
 
     boolean isLocation = true;
 
+    boolean userLoadCallBackAdded = false;
+
     /**
      * Swaps the list between the two adapters. tab is updated here and read by the sex filter to
      * choose which adapter to refresh.
@@ -159,6 +161,8 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
                 locationVtem.setVisibility(View.GONE);
                 // A failed result on any page shows the empty message. A successful result decides
                 // the empty state only on page 1.
+                if(!userLoadCallBackAdded){
+                userLoadCallBackAdded = true;
                 userAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
                     @Override
                     public void onLoadSuccess(Task task, int page) {
@@ -175,6 +179,7 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
                         }
                     }
                 });
+                }
             } else {
                 dynamicAdapter.refresh();
                 listview.setAdapter(dynamicAdapter);
@@ -640,5 +645,13 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
     public void onStop() {
         super.onStop();
         bus.unregisterListener("near_post", getClass().getSimpleName());
+    }
+
+    @Override
+    public void onDestroy() {
+        if(mLocationClient!=null){
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 }
