@@ -71,9 +71,9 @@ public class RecommendActivity extends LyeahActivity {
                         if(object.getBoolean("isjoined")){
                                 joinedCount +=1;
                         }
-                        // Every listed circle starts checked, so confirming at once follows them
-                        // all.
-                        object.put("isChecked", true);
+                        // Every listed circle not yet joined starts checked, so confirming at once
+                        // follows them all.
+                        object.put("isChecked", !object.getBoolean("isjoined"));
 
                     }
                     // A user already in three or more circles has nothing to choose here.

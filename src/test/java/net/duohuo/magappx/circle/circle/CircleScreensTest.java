@@ -8,6 +8,7 @@ import static net.duohuo.magappx.circle.Ui.row;
 import static net.duohuo.magappx.circle.Ui.tap;
 import static net.duohuo.magappx.circle.Ui.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,5 +153,15 @@ public class CircleScreensTest {
         RecommendActivity again = Robolectric.buildActivity(RecommendActivity.class).setup().get();
         again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("请点击我选好了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recommendLeavesJoinedCirclesUnchecked() throws Exception {
+        route(server, "circleHotList", "{\"success\":true,\"list\":[{\"id\":1,\"name\":\"A\",\"isjoined\":true},{\"id\":2,\"name\":\"B\",\"isjoined\":false},"
+                + "{\"id\":3,\"name\":\"C\",\"isjoined\":false},{\"id\":4,\"name\":\"D\",\"isjoined\":false}]}");
+        login();
+        ListView list = (ListView) Robolectric.buildActivity(RecommendActivity.class).setup().get().findViewById(R.id.listview);
+        assertFalse(((CheckBox) row(list, 0)).isChecked());
+        assertTrue(((CheckBox) row(list, 1)).isChecked());
     }
 }
