@@ -60,7 +60,8 @@ public class CircleGroupDataView extends DataView<CircleGroupItem> {
 
         // INVISIBLE rather than GONE keeps the left half at its width when only one circle exists.
         // An invisible view takes no taps, so index 1 is only read when it exists.
-        if(number_max == 1){
+        itemLeft.setVisibility(number_max == 0 ? View.INVISIBLE : View.VISIBLE);
+        if(number_max < 2){
             itemRight.setVisibility(View.INVISIBLE);
         }else{
             itemRight.setVisibility(View.VISIBLE);
