@@ -154,6 +154,8 @@ public class ForumItemDataView extends DataView<ForumDataItem>{
             // no overlay.
             if (anim != null) {
                 draweeView.getHierarchy().setControllerOverlay(context.getResources().getDrawable(R.drawable.gif));
+            } else {
+                draweeView.getHierarchy().setControllerOverlay(null);
             }
         }
 
@@ -282,9 +284,9 @@ public class ForumItemDataView extends DataView<ForumDataItem>{
                 try {
                     share = new Share();
                     share.platforms = "ALL";
-                    // Throws if getPics() is null. The catch logs it, and share() still runs with
-                    // whatever share holds.
-                    if(items.size() >0) {
+                    // A null getPics() leaves share.pic null. Any exception is logged, and share()
+                    // still runs with whatever share holds.
+                    if(items != null && items.size() >0) {
                         share.pic = items.get(0).getTburl();
                     }else {
                         share.pic = null;
