@@ -129,7 +129,7 @@ public class FroumListHeadDataView extends DataView<ThreadCircle> {
 
         // Up to 4 member heads are shown. For example, 6 fans fill head1 to head4, and 2 fans fill
         // two heads and hide the other two. A null list leaves the heads as they were.
-        List<ThreadCircle.Member.FansList> activeUser = threadCircle.getMember().get(0).getFansList();
+        List<ThreadCircle.Member.FansList> activeUser = threadCircle.getMember().get(0) == null ? null : threadCircle.getMember().get(0).getFansList();
         if (activeUser != null) {
             int count = threadCircle.getMember().get(0).getFansList().size() > 4 ? 4 : threadCircle.getMember().get(0).getFansList().size();
             for (int i = 0; i < count; i++) {
