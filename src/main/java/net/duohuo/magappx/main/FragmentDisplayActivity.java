@@ -20,6 +20,7 @@ public class FragmentDisplayActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_display_activity);
+        if (savedInstanceState != null) return;
         Fragment fragment = UrlScheme.urlToFragment(url);
         if (fragment == null) {
             finish();

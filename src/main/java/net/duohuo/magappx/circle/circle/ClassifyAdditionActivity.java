@@ -22,6 +22,7 @@ public class ClassifyAdditionActivity extends MagBaseActivity {
         box.setId(R.id.container);
         setContentView(box);
         getNavigator().setTitle("圈子分类");
+        if (savedInstanceState != null) return;
         TabFragment fragment = fragment();
         fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();

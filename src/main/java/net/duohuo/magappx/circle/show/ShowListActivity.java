@@ -19,6 +19,7 @@ public class ShowListActivity extends MagBaseActivity {
         FrameLayout box = new FrameLayout(this);
         box.setId(R.id.container);
         setContentView(box);
+        if (savedInstanceState != null) return;
         ShowListFragment fragment = new ShowListFragment();
         fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
