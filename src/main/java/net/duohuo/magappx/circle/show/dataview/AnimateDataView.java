@@ -106,7 +106,10 @@ public class AnimateDataView extends DataView<AnimateItem> {
         usernameV.setText(item.getName());
         FrescoResizeUtil.loadPic(levelV,item.getGroupIcoSrc());
         if (!TextUtils.isEmpty(item.getMedalPicUrl())){
+            medalV.setVisibility(View.VISIBLE);
             FrescoResizeUtil.loadPic(medalV,item.getMedalPicUrl());
+        }else{
+            medalV.setVisibility(View.GONE);
         }
         // For 5 applauds and 2 replies this reads "收到5个赞 · 2条回复".
         desV.setText("收到"+item.getApplaudCount()+"个赞" +" · "+item.getReplyCount()+"条回复");
@@ -173,14 +176,16 @@ public class AnimateDataView extends DataView<AnimateItem> {
         if(isCancel){
             request.param("remove_his",clearHis);
         }
-        // The model flag changes before the request is sent. The row is redrawn through
-        // notifyChange only when the result reports success.
-        getData().setIsFans(!isCancel);
-        request.param("user_id", getData().getUserId());
+        // The model flag changes and the row is redrawn through notifyChange only when the
+        // result reports success.
+        final AnimateItem item = getData();
+        final boolean fans = !isCancel;
+        request.param("user_id", item.getUserId());
         request.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
+                    item.setIsFans(fans);
                     notifyChange();
                 }
             }
