@@ -125,14 +125,16 @@ public class AnimateHeadDataView extends DataView<InitiatorItem> {
         if(isCancel){
             request.param("remove_his",clearHis);
         }
-        // The flag is set before the network call. The refresh through notifyChange follows only a
-        // successful result.
-        getData().setIsFans(!isCancel);
+        // The flag is set only after a successful result, followed by the refresh through
+        // notifyChange.
+        final InitiatorItem item = getData();
+        final boolean fans = !isCancel;
         request.param("user_id", getData().getUserId());
         request.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
+                    item.setIsFans(fans);
                     notifyChange();
                 }
             }
