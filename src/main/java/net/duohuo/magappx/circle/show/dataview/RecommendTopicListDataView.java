@@ -95,6 +95,7 @@ public class RecommendTopicListDataView extends DataView<IconName> {
                 iconTopic.setTag(pics.get(i));
             } else {
                 iconTopic.setVisibility(View.INVISIBLE);
+                picLayoutSinglePlay.setVisibility(View.GONE);
             }
         }
     }
