@@ -60,6 +60,9 @@ public class SearchTopicHeadDataView extends DataView<IconName> {
         if (onItemClickListener != null && getData() != null) {
             onItemClickListener.onItemClick(getData(), getPosition());
         }
+        if (onItemClick != null && getData() != null) {
+            onItemClick.onItemClickListener(getData());
+        }
     }
 
     public void setOnItemClick(OnItemClick onItemClick) {
