@@ -81,7 +81,7 @@ public class ShowCommentDetailChoiceDataView extends DataView {
         orderlineV.setVisibility(View.VISIBLE);
         orderV.setTextColor(grey_dark);
         orderV.setText(isAsc ? "最早" : "最新");
-        ordericonV.setImageResource(isAsc ? R.drawable.icon_up_f : R.drawable.icon_down_f );
+        ordericonV.setImageResource(isAsc ? R.drawable.icon_down_f : R.drawable.icon_up_f );
         hotlineV.setVisibility(View.INVISIBLE);
         hotV.setTextColor(grey_light);
         isHot = false;
