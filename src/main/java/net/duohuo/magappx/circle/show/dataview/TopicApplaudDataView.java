@@ -107,6 +107,8 @@ public   class TopicApplaudDataView extends DataView<TopicApplaudItem> {
             if(bean.getPicsArr()!=null&&bean.getPicsArr().size()>0){
                 TopicApplaudItem.FlowItemBean.PicsArrBean bean2 = bean.getPicsArr().get(0);
                 picVs[i].loadView(bean2.getTburl(),R.color.image_def);
+            }else{
+                picVs[i].loadView("",R.color.image_def);
             }
 
             if(TextUtils.isEmpty(bean.getVideoUrl())){
@@ -181,6 +183,9 @@ public   class TopicApplaudDataView extends DataView<TopicApplaudItem> {
                         // example, 5 and applauded becomes 4 and not applauded.
                         bean.setApplaudCount(bean.getApplaudCount()+(isApplaudOne ? -1 : 1));
                         bean.setIsApplaud(!isApplaudOne);
+                        if (getData() == null || getData().getFlowItem() == null || getData().getFlowItem().size() <= index || getData().getFlowItem().get(index) != bean) {
+                            return;
+                        }
                         applaudiconVs[index].setImageResource(bean.isIsApplaud() ? R.drawable.btn_praise_w_f : R.drawable.btn_praise_w_n);
                         applaudsCountVs[index].setText( bean.getApplaudCount() == 0 ? "赞" : bean.getApplaudCount()+"");
                     }
