@@ -101,7 +101,11 @@ public class BannerDataView extends DataView<BannerItem> {
     @OnClick(R.id.pic)
     public void picClick() {
         // Opens the same first item that bindView showed.
-        BannerItem.ItemBean itemBean = ((BannerItem) getData()).getItems().get(0);
+        BannerItem data = (BannerItem) getData();
+        if (data == null || data.getItems() == null || data.getItems().isEmpty()) {
+            return;
+        }
+        BannerItem.ItemBean itemBean = data.getItems().get(0);
         String link = itemBean == null ? "" : itemBean.getLink();
         UrlScheme.toUrl(context, link);
     }
