@@ -85,8 +85,8 @@ public class CombPicDataView extends DataView<Object> {
         if (data != null && data instanceof CombPicItem) {
             combPicItem = (CombPicItem) data;
         }
-        // Null data, data that is not a CombPicItem, or a list with no items hides the whole
-        // block.
+        // Null data, data that is not a CombPicItem, a list with no items, or fewer items than
+        // the style reads hides the whole block.
         boolean empty = combPicItem == null;
         combPicItemV.setVisibility(empty ? View.GONE : View.VISIBLE);
         if (empty) {
@@ -101,6 +101,11 @@ public class CombPicDataView extends DataView<Object> {
         // Style decides how many items are read. Style 1 uses four, styles 2 and 3 use three, and
         // any other style leaves the views as last bound.
         int style = combPicItem.getStyle();
+        int needed = 1 == style ? 4 : (2 == style || 3 == style) ? 3 : 0;
+        if (items.size() < needed) {
+            combPicItemV.setVisibility(View.GONE);
+            return;
+        }
 
         topBlankDataView.setData(combPicItem.getTopBlank());
 
@@ -156,6 +161,9 @@ public class CombPicDataView extends DataView<Object> {
     public void picClick(View v) {
         // The item comes from the tag set by the last bindView that tagged this view.
         CombPicItem.ItemsBean itemBean = (CombPicItem.ItemsBean) v.getTag();
+        if (itemBean == null) {
+            return;
+        }
         UrlScheme.toUrl(context, itemBean.getLink());
     }
 }

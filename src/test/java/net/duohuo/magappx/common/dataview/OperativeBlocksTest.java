@@ -109,6 +109,9 @@ public class OperativeBlocksTest {
         assertEquals("c.jpg", ((CombPicItem.ItemsBean) comb.findViewById(R.id.rl_second_pic).getTag()).getPic());
 
         assertEquals(View.GONE, block("{\"_type\":\"comb_pic\",\"style\":1,\"items\":[]}").findViewById(R.id.comb_pic_item).getVisibility());
+        // style 1 reads four items; three hide the block
+        comb = block(String.format(COMB, 1).replace(",{\"pic\":\"d.jpg\",\"link\":\"magapp://rollingNotice?catId=d\"}", ""));
+        assertEquals(View.GONE, comb.findViewById(R.id.comb_pic_item).getVisibility());
     }
 
     @Test
