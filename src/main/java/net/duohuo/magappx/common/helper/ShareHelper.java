@@ -128,6 +128,7 @@ public class ShareHelper  implements ShareInterface, UMShareListener {
                         .share();
             }
         }catch (Exception ex){
+            Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show();
 
         }
     }
