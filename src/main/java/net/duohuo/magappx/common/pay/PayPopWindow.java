@@ -156,6 +156,9 @@ public class PayPopWindow extends PopupWindow {
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
+                if (!result.success()) {
+                    return;
+                }
                 if (payType == 1) {
                     MagPayer.wxpay(mContext, result.getData(), payCallBack);
                 } else if (payType == 2) {
@@ -259,6 +262,9 @@ public class PayPopWindow extends PopupWindow {
         Net.url("https://www.app-host.example/mag/user/v1/userAsset/getUserAsset").post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
+                if (!result.success() || result.getData() == null) {
+                    return;
+                }
                 float total = result.getData().getFloat("money");
                 payBox.moneyLeft.setText("余额" + total +"元");
                 // A balance below the amount dims the wallet row to half opacity and makes it
