@@ -1,5 +1,6 @@
 package net.duohuo.magappx.common.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -38,6 +39,15 @@ public class RichContentItem {
                     currentItem = RichContentItem.this;
                 }
                 return super.onInterceptTouchEvent(ev);
+            }
+
+            @Override
+            protected void onDetachedFromWindow() {
+                super.onDetachedFromWindow();
+                if (currentItem == RichContentItem.this && getContext() instanceof Activity
+                        && ((Activity) getContext()).isFinishing()) {
+                    currentItem = null;
+                }
             }
         };
         root.setOrientation(LinearLayout.VERTICAL);
