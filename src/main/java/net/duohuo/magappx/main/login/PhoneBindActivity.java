@@ -106,7 +106,7 @@ public class PhoneBindActivity extends MagBaseActivity {
             layoutV.setVisibility(View.GONE);
 
         }
-        if (country != null) {
+        if (country != null && country.size() > 0) {
             countryV.setText(country.getJSONObject(0).getString("country").toString());
             regionV.setText(country.getJSONObject(0).getString("code").toString());
 
@@ -174,8 +174,8 @@ public class PhoneBindActivity extends MagBaseActivity {
     }
     @OnClick(R.id.code_get)
     public void codeGet(){
-        // Set only after a successful send, cleared in onError and when the countdown ends. While
-        // it is true, taps return at once.
+        // Set when a send starts, cleared in onError, on a failed reply and when the countdown
+        // ends. While it is true, taps return at once.
         if(isCodeGetting){
             return;
         }
@@ -183,7 +183,7 @@ public class PhoneBindActivity extends MagBaseActivity {
         // is the configured code, which must not be empty. With no list it stays "" and is sent as
         // is.
         String region = "";
-        if(country != null){
+        if(country != null && country.size() > 0){
             if( country.size()>1){
                 region = regionV.getText().toString();
                 if(TextUtils.isEmpty(region)){
@@ -208,6 +208,7 @@ public class PhoneBindActivity extends MagBaseActivity {
                 Net.url("http://www.site.example/mag/user/v1/user/phoneLoginCode");
         request.param("country_code", region);
         request.param("phone", phoneV.getText().toString());
+        isCodeGetting = true;
         request.post(new Task<Result>() {
             @Override
             public void onError() {
@@ -220,9 +221,12 @@ public class PhoneBindActivity extends MagBaseActivity {
                 if(result.success()){
                     codeTime();
                     isCodeGetting = true;
-                } else if (API.User.needPicCode.equals(result.code())) {
-                    // the server wants a picture code first; the captcha window's success asks again
-                    new PicCaptchaWindow(getActivity()).show();
+                } else {
+                    isCodeGetting = false;
+                    if (API.User.needPicCode.equals(result.code())) {
+                        // the server wants a picture code first; the captcha window's success asks again
+                        new PicCaptchaWindow(getActivity()).show();
+                    }
                 }
 
 
