@@ -98,7 +98,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
 		if (country==null || country.size() <= 1) {
 			layoutV.setVisibility(View.GONE);
 		}
-		if (country != null) {
+		if (country != null && country.size() > 0) {
 			countryV.setText(country.getJSONObject(0).getString("country").toString());
 			regionV.setText(country.getJSONObject(0).getString("code").toString());
 		}
@@ -180,7 +180,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
 		// With several countries, the region the user picked is sent. With one country, the
 		// configured code is sent. With no configuration, country_code is empty.
 		String region = "";
-		if (country != null) {
+		if (country != null && country.size() > 0) {
 			if (country.size() > 1) {
 				region = regionV.getText().toString();
 				if (TextUtils.isEmpty(region)) {
@@ -204,6 +204,7 @@ public class PhoneLoginActivity extends MagBaseActivity {
 		net.param("country_code", region);
 
 		net.param("phone", phoneV.getText().toString());
+		isCodeGetting=true;
 		net.post(new Task<Result>() {
 
 			@Override
@@ -214,15 +215,18 @@ public class PhoneLoginActivity extends MagBaseActivity {
 
 			@Override
 			public void onResult(Result data) {
-				// A non-success result leaves the button and the flag unchanged; one that wants a
-				// picture code shows the captcha window, whose success asks again.
+				// A non-success result leaves the button unchanged and clears the flag; one that
+				// wants a picture code shows the captcha window, whose success asks again.
 				if (data.success()) {
 					codeTime();
 					isCodeGetting=true;
 					codeGetV.setBackgroundResource(isCodeGetting ?R.drawable.light_round : R.drawable.btn_round_link_n);
 					codeV.requestFocus();
-				} else if (API.User.needPicCode.equals(data.code())) {
-					new PicCaptchaWindow(getActivity()).show();
+				} else {
+					isCodeGetting=false;
+					if (API.User.needPicCode.equals(data.code())) {
+						new PicCaptchaWindow(getActivity()).show();
+					}
 				}
 			}
 		});
