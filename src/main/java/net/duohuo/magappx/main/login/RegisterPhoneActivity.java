@@ -123,7 +123,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
         if (country == null || country.size() <= 1) {
             layoutV.setVisibility(View.GONE);
         }
-        if (country != null) {
+        if (country != null && !country.isEmpty()) {
             countryV.setText(country.getJSONObject(0).getString("country"));
             regionV.setText(country.getJSONObject(0).getString("code"));
         }
