@@ -84,7 +84,12 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
                                     // row stays so the user can try again.
                                     if (result.success()) {
                                         Toast.makeText(BlackListActivity.this, "移除成功", Toast.LENGTH_SHORT).show();
-                                        adapter.remove(position - listview.getHeaderViewsCount());
+                                        for (int i = 0; i < adapter.getCount(); i++) {
+                                            if (adapter.getItem(i) == black) {
+                                                adapter.remove(i);
+                                                break;
+                                            }
+                                        }
                                         adapter.refresh();
                                     } else {
                                         Toast.makeText(BlackListActivity.this, "移除失败，请重试", Toast.LENGTH_SHORT).show();
