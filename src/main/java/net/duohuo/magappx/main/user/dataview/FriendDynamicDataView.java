@@ -126,7 +126,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
             headV.loadView(data.getUser().getHead(), R.color.image_def, true);
         }
 
-        if (TextUtils.isEmpty(data.getUser().getCertPicUrl())) {
+        if (data.getUser() == null || TextUtils.isEmpty(data.getUser().getCertPicUrl())) {
             headTag.setVisibility(View.GONE);
         } else {
             headTag.setVisibility(View.VISIBLE);
