@@ -259,6 +259,7 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
 
     private void addApplaud(String url) {
         Net net = Net.url(url);
+        final FriendDynamicBean item = getData();
         net.param("content_id", "forum".equals(getData().getType()) ? getData().getTid() : (getData().getId()));
         net.post(new Task<Result>() {
             @Override
@@ -266,11 +267,11 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
                 if (data.success()) {
                     // Local state flips only after the server reports success. The count moves by
                     // one in step, then notifyChange redraws the row.
-                    getData().setIs_applaud(!getData().is_applaud());
-                    if (getData().is_applaud()) {
-                        getData().setApplaudCount(getData().getApplaudCount() + 1);
+                    item.setIs_applaud(!item.is_applaud());
+                    if (item.is_applaud()) {
+                        item.setApplaudCount(item.getApplaudCount() + 1);
                     } else {
-                        getData().setApplaudCount(getData().getApplaudCount() - 1);
+                        item.setApplaudCount(item.getApplaudCount() - 1);
                     }
                     notifyChange();
                 }
