@@ -95,10 +95,11 @@ public class UserInfoHeadView extends DataView<UserInfo> {
 			tagV.loadView(data.getCertPicUrl(), R.color.image_def);
 		}
 
-		// The medal and level icons are only made visible here. Hiding them is left to showLogin.
 		if(!TextUtils.isEmpty(data.getMedalPicUrl())){
 			FrescoResizeUtil.loadPic(medalV, (data.getMedalPicUrl()));
 			medalV.setVisibility(View.VISIBLE);
+		} else {
+			medalV.setVisibility(View.GONE);
 		}
 		// Stores the avatar URL in preferences. UserPostHeadDataView reads it back for its own
 		// avatar.
@@ -107,6 +108,7 @@ public class UserInfoHeadView extends DataView<UserInfo> {
 			preference.commit();
 		}
 		nameV.setText(data.getName());
+		// The level icon is only made visible here. Hiding it is left to showLogin.
 		if(!TextUtils.isEmpty(data.getGroupIconSrc())){
 			levelV.setVisibility(View.VISIBLE);
 		}
