@@ -147,7 +147,7 @@ public class PicView extends FrescoImageView {
 
     /**
      * Compresses into the cache dir, then shows and uploads the result with code 2. Files under
-     * 100 KB and GIFs pass through uncompressed. Errors are dropped, with no toast and no upload.
+     * 100 KB and GIFs pass through uncompressed. Errors show a toast and skip the upload.
      */
     public void compressPhotoBg(String photoPath) {
         Luban.with(mActivity)
@@ -174,6 +174,7 @@ public class PicView extends FrescoImageView {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("图片压缩失败");
                     }
                 }).launch();
 
