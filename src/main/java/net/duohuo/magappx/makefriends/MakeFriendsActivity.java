@@ -98,6 +98,8 @@ public class MakeFriendsActivity extends MagBaseActivity {
             public void onResult(Result result) {
                 if (!result.success()) {
                     showToast(result.msg());
+                    showLoading(false);
+                    showCards();
                     return;
                 }
                 index = result.getData();
@@ -107,6 +109,12 @@ public class MakeFriendsActivity extends MagBaseActivity {
                 perfectInfo.setVisibility(perfect ? View.GONE : View.VISIBLE);
                 perfectInfo1.setVisibility(perfect ? View.GONE : View.VISIBLE);
                 load(API.MakeFriends.makeFriendsList);
+            }
+
+            @Override
+            public void onError() {
+                showLoading(false);
+                showCards();
             }
         });
     }
@@ -141,6 +149,12 @@ public class MakeFriendsActivity extends MagBaseActivity {
                 if (result.success() && result.getList() != null) {
                     cards.addAll(result.getList());
                 }
+                showCards();
+            }
+
+            @Override
+            public void onError() {
+                showLoading(false);
                 showCards();
             }
         });
@@ -245,7 +259,7 @@ public class MakeFriendsActivity extends MagBaseActivity {
         source.subscribe(new BaseBitmapDataSubscriber() {
             @Override
             protected void onNewResultImpl(Bitmap bitmap) {
-                view.setImageBitmap(bitmap);
+                view.setImageBitmap(bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, false));
             }
 
             @Override
