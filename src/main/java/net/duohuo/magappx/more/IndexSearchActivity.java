@@ -1,5 +1,6 @@
 package net.duohuo.magappx.more;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -256,9 +257,9 @@ public class IndexSearchActivity extends BaseWebActivity implements DataPage.OnL
             if (!TextUtils.isEmpty(url)) {
                 if(TextUtils.isEmpty(value)){
                     // Unscoped form: keywords come first, then the circle tab label.
-                    loadUrl(addGetUrlParameter(url,"keywords=") + edInput + "&circle_tab=" + getString(R.string.tab_circle));
+                    loadUrl(addGetUrlParameter(url,"keywords=") + Uri.encode(edInput) + "&circle_tab=" + getString(R.string.tab_circle));
                 }else{
-                    loadUrl(addGetUrlParameter(url,params) + value + "&keywords=" + edInput + "&circle_tab=" + getString(R.string.tab_circle));
+                    loadUrl(addGetUrlParameter(url,params) + value + "&keywords=" + Uri.encode(edInput) + "&circle_tab=" + getString(R.string.tab_circle));
                 }               
             }
             // History is saved even when url is empty and no page was loaded.

@@ -90,7 +90,7 @@ public class SearchScreensTest {
         assertEquals("签到", ((TextView) tools.getChildAt(0)).getText().toString());
         // a hot word searches itself
         tap(((ViewGroup) screen.hotSearchWordDataView.getRootView().findViewById(R.id.container)).getChildAt(0));
-        assertEquals("https://s.example/search?keywords=猫&circle_tab=圈子", loaded(screen.webView));
+        assertEquals("https://s.example/search?keywords=%E7%8C%AB&circle_tab=圈子", loaded(screen.webView));
     }
 
     // job 49: the last ten terms are kept once each, newest first
