@@ -1,5 +1,6 @@
 package net.duohuo.magappx.more;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -90,7 +91,7 @@ public class ShortSearchActivity extends BaseWebActivity {
         toollayoutV.setVisibility(View.GONE);
         tipV.setVisibility(View.GONE);
         webView.setVisibility(View.VISIBLE);
-        loadUrl(addGetUrlParameter(Ioc.get(SiteConfig.class).seekUrl, "keywords=") + keywords);
+        loadUrl(addGetUrlParameter(Ioc.get(SiteConfig.class).seekUrl, "keywords=") + Uri.encode(keywords));
         IUtil.hideSoftInput(shortSearchEdit);
     }
 
