@@ -273,6 +273,7 @@ public class GroupDetailActivity extends MagBaseActivity {
                 @Override
                 public void onClick(int which) {
                     if(which == DialogInterface.BUTTON_POSITIVE){
+                        if (TextUtils.isEmpty(maggroupId)) return;
                         Net net = Net.url(API.Chat.quitGroups);
                         net.param("id", maggroupId);
                         net.get(new Task<Result>() {
