@@ -39,6 +39,7 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
     boolean isManager;
     boolean is_master;
     String id;
+    private boolean searchCallBackAdded;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -87,6 +88,8 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     blackLayout.setVisibility(View.GONE);
                     adapter.refresh();
+                    if (!searchCallBackAdded) {
+                    searchCallBackAdded = true;
                     adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
                         @Override
                         public void onLoadSuccess(Task task, int page) {
@@ -99,6 +102,7 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
                             }
                         }
                     });
+                    }
                 }
                 // Returning false leaves the action unconsumed, so the system's default handling
                 // still runs.
