@@ -1,9 +1,9 @@
 /*
  * Stand-in for the PLDroid player's video view (com.pili.pldroid.player): a plain stand-in that
- * draws nothing. It keeps the path, options, volume, looping and play state, and calls its
- * listeners as a player would: the first frame after start (hiding the buffering view), the end of
- * a local file (its length read by MediaMetadataRetriever; unknown lengths never end), and an
- * error for an empty path or a missing local file.
+ * draws nothing. It keeps the path, options, volume, looping, play state and position (seekTo),
+ * and calls its listeners as a player would: the first frame after start (hiding the buffering
+ * view), the end of a local file (its length read by MediaMetadataRetriever; unknown lengths never
+ * end), and an error for an empty path or a missing local file.
  */
 package com.pili.pldroid.player.widget;
 
@@ -195,6 +195,15 @@ public class PLVideoTextureView extends FrameLayout {
         playing = false;
         rendered = false;
         position = 0;
+    }
+
+    public void seekTo(long ms) {
+        position = duration >= 0 ? Math.min(ms, duration) : ms;
+        startedAt = SystemClock.uptimeMillis();
+        if (playing && duration >= 0) {
+            handler.removeCallbacks(end);
+            handler.postDelayed(end, duration - position);
+        }
     }
 
     public long getCurrentPosition() {

@@ -173,7 +173,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
     }
 
     void playIconClick() {
-        if (data != null) {
+        if (data != null && videoPayBoxV.getVisibility() != View.VISIBLE) {
             play();
         }
     }
@@ -241,6 +241,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
             if (JSON.parseObject(intent.getStringExtra("obj")).getLongValue("speed") == -10086) {
                 playAgainV.setVisibility(View.VISIBLE);
             } else {
+                videoView.seekTo(JSON.parseObject(intent.getStringExtra("obj")).getLongValue("speed"));
                 videoView.start();
             }
         }
