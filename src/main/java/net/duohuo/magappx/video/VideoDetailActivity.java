@@ -186,7 +186,7 @@ public class VideoDetailActivity extends MagBaseActivity {
     }
 
     void playIconClick() {
-        if (!TextUtils.isEmpty(videoPath)) {
+        if (!TextUtils.isEmpty(videoPath) && videoPayBoxV.getVisibility() != View.VISIBLE) {
             play(videoPath);
         }
     }
@@ -238,9 +238,11 @@ public class VideoDetailActivity extends MagBaseActivity {
             adapter.refresh();
         } else if (requestCode == code_full_screen) {
             // -10086: the video ended in full screen
-            if (JSON.parseObject(intent.getStringExtra("obj")).getLongValue("speed") == -10086) {
+            long speed = JSON.parseObject(intent.getStringExtra("obj")).getLongValue("speed");
+            if (speed == -10086) {
                 playAgainV.setVisibility(View.VISIBLE);
             } else {
+                videoView.seekTo(speed);
                 videoView.start();
             }
         }

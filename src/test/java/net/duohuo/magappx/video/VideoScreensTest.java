@@ -94,6 +94,10 @@ public class VideoScreensTest {
         assertEquals("3", full.getStringExtra("contentId"));
         shadowOf(screen).receiveResult(full, Activity.RESULT_OK, new Intent().putExtra("obj", "{\"speed\":-10086}"));
         assertEquals(View.VISIBLE, screen.playAgainV.getVisibility());
+        // a position handed back is where playback goes on
+        tap(screen.fullScreenImageV);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("obj", "{\"speed\":60000}"));
+        assertTrue(screen.videoView.getCurrentPosition() >= 60000);
     }
 
     // jobs 62, 63, 71: comments with replies; applaud, delete one's own, write
