@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,6 +21,7 @@ import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import net.duohuo.core.util.LogUtil;
 import net.duohuo.magapp.R;
@@ -149,6 +151,8 @@ public class VideoPreviewActivity extends MagBaseActivity {
                         @Override
                         public void run() {
                             LogUtil.i("xsx", "错误码： " + errorCode);
+                            mProcessingDialog.dismiss();
+                            Toast.makeText(VideoPreviewActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -251,6 +255,22 @@ public class VideoPreviewActivity extends MagBaseActivity {
         mShortVideoEditorStatus = PLShortVideoEditorStatus.Paused;
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (plShortVideoEditor != null && mShortVideoEditorStatus == PLShortVideoEditorStatus.Playing) {
+            pausePlayback();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (plShortVideoEditor != null && mShortVideoEditorStatus == PLShortVideoEditorStatus.Paused) {
+            startPlayback();
+        }
+    }
+
     /**
      * Returns null if the file is missing; decodeStream also gives null for data it cannot decode.
      */
@@ -258,7 +278,12 @@ public class VideoPreviewActivity extends MagBaseActivity {
         try {
             FileInputStream fis = new FileInputStream(url);
 
-            return BitmapFactory.decodeStream(fis);  //把流转化为Bitmap图片
+            Bitmap bitmap = BitmapFactory.decodeStream(fis);  //把流转化为Bitmap图片
+            try {
+                fis.close();
+            } catch (IOException ignored) {
+            }
+            return bitmap;
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
