@@ -18,10 +18,8 @@ import java.io.InputStream;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Scanner;
-import java.util.Set;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.ActivityManager;
@@ -79,8 +77,7 @@ public class UrlScheme {
         if (url.startsWith(appcode + "://")) {
             String pageurl = url.replace(appcode + "://", "");
             if("threadPost".equals(pageurl) || "showPost".equals(pageurl)){
-                boolean isLogin = UserApi.checkLogin();
-                if(!isLogin) {
+                if(!UserApi.checkLogin()) {
                     UrlSchemeProxy.login(context).go();
                     return;
                 }
@@ -90,8 +87,7 @@ public class UrlScheme {
 
             toActivityOrFragment( pageurl,  params,  context,  url);
         } else {
-            String link = buildLink(url, params);
-            link = API.fixUrl(link);
+            String link = API.fixUrl(buildLink(url, params));
             //除网络协议以外的协议 如  tel  weixin  taobao://  调用系统组件去处理
             if (!link.startsWith("http://") && !link.startsWith("https://") && !link.startsWith("HTTPS://") && !link.startsWith("HTTP://")) {
                 try {
@@ -223,11 +219,9 @@ public class UrlScheme {
     }
 
     private static String buildLink(String pageurl, Bundle params) {
-        Iterator it = params.keySet().iterator();
         String link = pageurl + "?";
 
-        while (it.hasNext()) {
-            String key = (String) it.next();
+        for (String key : params.keySet()) {
             String value = params.getString(key);
             link += key + "=" + value + "&";
         }
@@ -313,8 +307,8 @@ public class UrlScheme {
             return url.replaceAll("forum/threadWapPage", "forum/threadViewPage");
         }
 
-        for (Map.Entry entry : wapJson.entrySet()) {
-            String key = (String) entry.getKey();
+        for (Map.Entry<String, Object> entry : wapJson.entrySet()) {
+            String key = entry.getKey();
             if (entry.getValue() == null) continue;
             if (url.contains(key)) {
                 JSONObject jsonParams = (JSONObject) entry.getValue();
@@ -346,9 +340,8 @@ public class UrlScheme {
             return "";
         }
         StringBuilder query = new StringBuilder();
-        Set<String> keys = param.keySet();
 
-        for (String key : keys) {
+        for (String key : param.keySet()) {
             if (param.get(key) == null) continue;
             try {
                 query.append(key.trim()).append("=")
