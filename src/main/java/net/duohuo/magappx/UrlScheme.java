@@ -324,12 +324,12 @@ public class UrlScheme {
         for (int i = 0; i < paramsArray.length; i++) {
             String param = paramsArray[i];
             if (TextUtils.isEmpty(param)) continue;
-            String[] kev = param.split("=", 2);
-            if (jsonParams.containsKey(kev[0])) {
-                kev[0] = jsonParams.getString(kev[0]);
+            String[] keyvalue = param.split("=", 2);
+            if (jsonParams.containsKey(keyvalue[0])) {
+                keyvalue[0] = jsonParams.getString(keyvalue[0]);
             }
-            if (kev != null && kev.length > 1) {
-                data.put(kev[0], kev[1]);
+            if (keyvalue != null && keyvalue.length > 1) {
+                data.put(keyvalue[0], keyvalue[1]);
             }
         }
         return encodeUrl(data);
