@@ -87,14 +87,12 @@ public class UrlSchemeTest {
         assertEquals("http://www.sample-portal.example/mag/index/v1/index/defaultWap", intent.getStringExtra("url"));
     }
 
-    // A10
     @Test
     public void aMiniProgramLinkGoesToWeChat() {
         assertNull(open("magapp://wxMiniProgram?gh_id=gh_1&path=pages/a"));
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").toString().contains("sendReq"));
     }
 
-    // A11
     @Test
     public void webLinksOpenInTheirWebScreen() {
         Intent intent = open("https://a.b/c?d=1");
@@ -108,7 +106,6 @@ public class UrlSchemeTest {
         assertEquals("net.duohuo.magappx.common.web.MallWebActivity", screen(open("https://shop.site.example/goods?id=1")));
     }
 
-    // A12
     @Test
     public void otherSchemesGoToTheSystem() {
         Intent intent = open("tel:10086");
@@ -116,7 +113,6 @@ public class UrlSchemeTest {
         assertEquals("tel:10086", intent.getDataString());
     }
 
-    // A13
     @Test
     public void aWapPageBecomesItsNativePageByTheRules() {
         assertEquals("magapp://showView?id=5&", UrlScheme.wapToNativeRule(activity, "https://m.site.example/circle/show/view?cid=5"));
@@ -126,7 +122,6 @@ public class UrlSchemeTest {
         assertEquals("9", intent.getStringExtra("userId"));
     }
 
-    // A14
     @Test
     public void aTabLinkGivesItsFragment() {
         Fragment fragment = UrlScheme.urlToFragment("magapp://showList?circle_id=1");
@@ -139,7 +134,6 @@ public class UrlSchemeTest {
         assertNull(UrlScheme.urlToFragment(""));
     }
 
-    // A15
     @Test
     public void theQueryKeepsEqualsSignsInValues() {
         Bundle params = UrlScheme.getParamMap("a://b?x=1&y=2=3&z&sig=ab==");

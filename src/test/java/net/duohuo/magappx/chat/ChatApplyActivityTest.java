@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-// chat requests: the list (B001-B003) and its rows (B004-B007)
+// chat requests: the list and its rows
 @RunWith(RobolectricTestRunner.class)
 public class ChatApplyActivityTest extends ChatServerTest {
 

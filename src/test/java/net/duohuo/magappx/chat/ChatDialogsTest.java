@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-// the bottom sheets: sex filter (B023), clearing push records (B037) and system reminders (B040)
+// the bottom sheets: sex filter, clearing push records and system reminders
 @RunWith(RobolectricTestRunner.class)
 public class ChatDialogsTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-// the chat library's test screen (B008-B013), on the library stand-in
+// the chat library's test screen, on the library stand-in
 @RunWith(RobolectricTestRunner.class)
 public class ChatTestActivityTest {
 

@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-// the chat screen (B151-B160) and a single chat's sheet (B161-B166)
+// the chat screen and a single chat's sheet
 @RunWith(RobolectricTestRunner.class)
 public class ChatViewTest extends ChatServerTest {
 

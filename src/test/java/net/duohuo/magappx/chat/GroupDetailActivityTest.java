@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-// a group chat's settings (B130-B140)
+// a group chat's settings
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailActivityTest extends ChatServerTest {
 

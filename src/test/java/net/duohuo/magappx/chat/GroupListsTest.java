@@ -36,8 +36,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-// the group lists and their rows: join requests (B034-B036), muted members (B026-B028),
-// @-mention picker (B024-B025), manager picker (B029-B030)
+// the group lists and their rows: join requests, muted members, @-mention picker, manager picker
 @RunWith(RobolectricTestRunner.class)
 public class GroupListsTest extends ChatServerTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-// group management: the managers (B031-B033), adding one
+// group management: the managers, adding one
 @RunWith(RobolectricTestRunner.class)
 public class GroupManageTest extends ChatServerTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-// a group's members: the list and its search (B142-B144), the rows (B167-B169)
+// a group's members: the list and its search, the rows
 @RunWith(RobolectricTestRunner.class)
 public class GroupMembersTest extends ChatServerTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-// choosing one of my groups to share to (B141)
+// choosing one of my groups to share to
 @RunWith(RobolectricTestRunner.class)
 public class GroupShareListTest extends ChatServerTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-// the chat library's socket test screen (B145-B150)
+// the chat library's socket test screen
 @RunWith(RobolectricTestRunner.class)
 public class MagSocketChatActivityTest {
 

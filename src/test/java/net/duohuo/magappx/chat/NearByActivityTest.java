@@ -48,7 +48,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-// nearby: location and both lists (B014-B020), the people rows (B021-B022)
+// nearby: location and both lists, the people rows
 @RunWith(RobolectricTestRunner.class)
 public class NearByActivityTest extends ChatServerTest {
 

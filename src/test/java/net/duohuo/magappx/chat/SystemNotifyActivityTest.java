@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// system notices: clearing them (B038), their settings (B039)
+// system notices: clearing them, their settings
 @RunWith(RobolectricTestRunner.class)
 public class SystemNotifyActivityTest {
 

@@ -74,7 +74,6 @@ public class ChannelPushActivityTest {
         }
     }
 
-    // B041
     @Test
     public void deniedStorageExplainsOffersSettingsAndCloses() throws Exception {
         server = new StartServer(StartServer.pages, StartServer.noAds);
@@ -87,7 +86,6 @@ public class ChannelPushActivityTest {
         assertTrue(screen.isFinishing());
     }
 
-    // B042
     @Test
     public void startTagsWeatherAndShowsTheGuideFirst() throws Exception {
         server = new StartServer(StartServer.pages, StartServer.noAds);
@@ -101,7 +99,6 @@ public class ChannelPushActivityTest {
         assertTrue(screen.getSharedPreferences("umeng_push", Context.MODE_PRIVATE).getStringSet("tags", null).contains("weather"));
     }
 
-    // B043
     @Test
     public void aPictureAdCountsItsSecondsThenOpensTheTabs() throws Exception {
         server = new StartServer(StartServer.pages, StartServer.pictureAd("https://x.example/a", 3));
@@ -115,7 +112,6 @@ public class ChannelPushActivityTest {
         assertNull(started.getStringExtra("toUrl"));
     }
 
-    // B044
     @Test
     public void tappingTheAdOpensTheTabsWithItsLink() throws Exception {
         server = new StartServer(StartServer.pages, StartServer.pictureAd("https://x.example/a", 3));
@@ -129,7 +125,6 @@ public class ChannelPushActivityTest {
         assertTrue(screen.isFinishing());
     }
 
-    // B045
     @Test
     public void aPushKeepsItsRecordAndItsLinkWins() throws Exception {
         server = new StartServer(StartServer.pages, StartServer.noAds);
@@ -147,7 +142,6 @@ public class ChannelPushActivityTest {
         assertEquals("magapp://NotifyActivity?code=comment&title=评论", shadowOf(screen).getNextStartedActivity().getStringExtra("toUrl"));
     }
 
-    // B046
     @Test
     public void withoutPageConfigItWaitsAndGoesOnWhenTheConfigComes() throws Exception {
         server = new StartServer("{\"success\":false}", StartServer.noAds);

@@ -59,7 +59,6 @@ public class IndexTabActivityTest {
         preference.head = "https://pic.site.example/head.png";
     }
 
-    // B170
     @Test
     public void tabsComeFromThePageConfigAndTheToUrlExtraOpens() throws Exception {
         Intent intent = new Intent().putExtra("toUrl", "magapp://userHome?userId=7");
@@ -78,7 +77,6 @@ public class IndexTabActivityTest {
         assertTrue(screen.fragments[0].isHidden());
     }
 
-    // B171
     @Test
     public void theHeadOpensTheUserCentreAndALongPressTheAccounts() throws Exception {
         login();
@@ -91,7 +89,6 @@ public class IndexTabActivityTest {
         assertEquals("net.duohuo.magappx.main.user.AccountManageActivity", started(screen));
     }
 
-    // B172
     @Test
     public void circlePostAsksForLoginFirst() throws Exception {
         IndexTabActivity screen = StartServer.open(IndexTabActivity.class, null);
@@ -100,7 +97,6 @@ public class IndexTabActivityTest {
         assertEquals("net.duohuo.magappx.main.login.LoginActivity", started(screen));
     }
 
-    // B173
     @Test
     public void sharePostOpensTheShowEditor() throws Exception {
         login();
@@ -111,7 +107,7 @@ public class IndexTabActivityTest {
         assertEquals("true", opened.getStringExtra("jumpTo"));
     }
 
-    // A42: a code word on the clipboard, recognised when the main screen comes to the front, shows
+    // a code word on the clipboard, recognised when the main screen comes to the front, shows
     // its content (clearing the clipboard); "look" opens it and closes the popup
     @Test
     public void aCodeWordOnTheClipboardShowsItsContent() throws Exception {

@@ -85,7 +85,6 @@ public class WelcomeActivityTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    // B047
     @Test
     public void deniedCameraExplainsOffersSettingsAndCloses() throws Exception {
         server = new StartServer(StartServer.pages, StartServer.noAds);
@@ -100,7 +99,6 @@ public class WelcomeActivityTest {
         assertTrue(screen.isFinishing());
     }
 
-    // B048
     @Test
     public void startQueuesAdVideosTagsWeatherAndShowsTheGuideFirst() throws Exception {
         server = new StartServer(StartServer.pages, "{\"success\":true,\"list\":[{\"videos\":[\"v1.mp4\"]},{\"pics\":[]},{\"videos\":[\"v2.mp4\"]}]}");
@@ -118,7 +116,7 @@ public class WelcomeActivityTest {
         assertTrue(screen.getSharedPreferences("umeng_push", Context.MODE_PRIVATE).getStringSet("tags", null).contains("weather"));
     }
 
-    // B049: no ad, the default art for 2 s, then the main screen
+    // no ad, the default art for 2 s, then the main screen
     @Test
     public void withoutAdTheDefaultSplashCountsTwoSecondsThenOpensTheTabs() throws Exception {
         assertEquals(1, WelcomeActivity.getPicIndex(true, 1.78f));
@@ -136,7 +134,6 @@ public class WelcomeActivityTest {
         assertTrue(screen.isFinishing());
     }
 
-    // B050
     @Test
     public void aLinkExtraWinsOverTheTappedAdAndReportsThePushClick() throws Exception {
         server = new StartServer(StartServer.pages, StartServer.pictureAd("https://x.example/ad", 3));
@@ -154,7 +151,6 @@ public class WelcomeActivityTest {
         assertTrue(screen.isFinishing());
     }
 
-    // B051
     @Test
     public void voiceTogglesTheMute() throws Exception {
         server = new StartServer(StartServer.pages, StartServer.noAds);
@@ -167,7 +163,6 @@ public class WelcomeActivityTest {
         assertEquals(R.drawable.openscreen_icon_mute, shadowOf(screen.voiceV.getDrawable()).getCreatedFromResId());
     }
 
-    // B052
     @Test
     public void withoutPageConfigItWaitsAndGoesOnWhenTheConfigComes() throws Exception {
         server = new StartServer("{\"success\":false}", StartServer.noAds);
@@ -181,7 +176,6 @@ public class WelcomeActivityTest {
         assertEquals(IndexTabActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    // B053
     @Test
     public void theTestMarkerShowsUnlessBuildTypeTwo() throws Exception {
         server = new StartServer(StartServer.pages, StartServer.noAds);

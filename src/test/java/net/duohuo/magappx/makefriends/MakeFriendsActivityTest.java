@@ -53,7 +53,7 @@ public class MakeFriendsActivityTest {
         return text(screen.recyclerV.getChildAt(0), R.id.name);
     }
 
-    // job 76: the radar while loading, then the first card; an incomplete profile is asked for
+    // the radar while loading, then the first card; an incomplete profile is asked for
     @Test
     public void opensOnTheFirstCard() {
         assertEquals(View.VISIBLE, screen.perfectInfo.getVisibility());
@@ -62,7 +62,7 @@ public class MakeFriendsActivityTest {
         assertEquals("net.duohuo.magappx.main.user.UserInformationActivity", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // job 77: a like that pairs shows the pair, who can be written to; a pass moves on
+    // a like that pairs shows the pair, who can be written to; a pass moves on
     @Test
     public void likeAndPair() throws Exception {
         tap(screen.findViewById(R.id.like));
@@ -78,7 +78,7 @@ public class MakeFriendsActivityTest {
         assertEquals("/mag/addon/v1/friend/saveLike|user_id=u2&type=0", answers.next("/mag/addon/v1/friend/saveLike"));
     }
 
-    // job 78: say hi, who said hi, one's own page
+    // say hi, who said hi, one's own page
     @Test
     public void hiBeckoningAndMine() throws Exception {
         tap(screen.findViewById(R.id.hi));

@@ -68,7 +68,7 @@ public class SearchScreensTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    // job 47: a scoped search loads the result page for the words; blank words load nothing
+    // a scoped search loads the result page for the words; blank words load nothing
     @Test
     public void scopedSearchLoadsTheResultPage() {
         IndexSearchActivity screen = open(new Intent().putExtra("circle_id", "7"));
@@ -80,7 +80,7 @@ public class SearchScreensTest {
         assertEquals(View.VISIBLE, screen.webView.getVisibility());
     }
 
-    // job 48: the search home shows the tools and hot words of the server
+    // the search home shows the tools and hot words of the server
     @Test
     public void homeShowsToolsAndHotWords() throws Exception {
         IndexSearchActivity screen = open(new Intent());
@@ -93,7 +93,7 @@ public class SearchScreensTest {
         assertEquals("https://s.example/search?keywords=%E7%8C%AB&circle_tab=圈子", loaded(screen.webView));
     }
 
-    // job 49: the last ten terms are kept once each, newest first
+    // the last ten terms are kept once each, newest first
     @Test
     public void historyKeepsTenTermsOnce() {
         IndexSearchActivity screen = open(new Intent());
@@ -115,7 +115,7 @@ public class SearchScreensTest {
         assertEquals("https://s.example/search?keywords=w8&circle_tab=圈子", loaded(screen.webView));
     }
 
-    // job 50: clear and back
+    // clear and back
     @Test
     public void clearAndBack() {
         IndexSearchActivity screen = open(new Intent());
@@ -128,7 +128,7 @@ public class SearchScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    // job 65: the short search shows the tools and a tip, and searches the words
+    // the short search shows the tools and a tip, and searches the words
     @Test
     public void shortSearch() throws Exception {
         ShortSearchActivity screen = Robolectric.buildActivity(ShortSearchActivity.class).setup().get();

@@ -90,7 +90,7 @@ public class ColumnScreensTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    // jobs 51, 54: the text course header with its buy bar, three contents of the column and "more"
+    // the text course header with its buy bar, three contents of the column and "more"
     @Test
     public void textCourseShowsHeaderAndColumnContents() throws Exception {
         answers.answer("/api/content/v1/contentView", course(-1));
@@ -108,7 +108,7 @@ public class ColumnScreensTest {
         assertEquals("21", started(screen).getStringExtra("userId"));
     }
 
-    // job 55: buying with too little money offers the recharge page
+    // buying with too little money offers the recharge page
     @Test
     public void buyingWithoutMoneyOffersRecharge() throws Exception {
         answers.answer("/api/content/v1/contentView", course(-1)).answer("/api/content/v1/buyContent", "{\"success\":false,\"code\":200001}");
@@ -122,7 +122,7 @@ public class ColumnScreensTest {
         assertEquals("https://column.example/recharge", started(screen).getStringExtra("url"));
     }
 
-    // job 52: a column's contents, each with its badge and tags; a tap opens it
+    // a column's contents, each with its badge and tags; a tap opens it
     @Test
     public void columnHomeListsContents() throws Exception {
         answers.answer("/api/column/v1/getColumnInfo", "{\"success\":true,\"data\":{\"title\":\"专栏\",\"has_buy\":-1,\"price_str\":\"¥99\"}}")
@@ -139,7 +139,7 @@ public class ColumnScreensTest {
         assertEquals("4", course.getStringExtra("contentId"));
     }
 
-    // jobs 53, 66, 68: a bought video course plays, its author opens, full screen comes back at the end
+    // a bought video course plays, its author opens, full screen comes back at the end
     @Test
     public void videoCoursePlaysAndGoesFullScreen() throws Exception {
         answers.answer("/api/content/v1/contentView", course(1));
@@ -156,7 +156,7 @@ public class ColumnScreensTest {
         assertEquals(View.VISIBLE, screen.playAgainV.getVisibility());
     }
 
-    // job 66: not bought: the pay box, and buying
+    // not bought: the pay box, and buying
     @Test
     public void unboughtVideoCourseBuys() throws Exception {
         answers.answer("/api/content/v1/contentView", course(-1)).answer("/api/content/v1/buyContent", "{\"success\":true}");
@@ -168,7 +168,7 @@ public class ColumnScreensTest {
         answers.next("/api/content/v1/contentView?id=5");
     }
 
-    // jobs 64, 67: comments with replies; applaud, write, answer
+    // comments with replies; applaud, write, answer
     @Test
     public void courseComments() throws Exception {
         answers.answer("/api/content/v1/contentView", course(1)).answer("/api/v1/comment/commentList", comment)

@@ -55,7 +55,7 @@ public class VideoPlayFullScreenActivityTest {
         return Robolectric.buildActivity(VideoPlayFullScreenActivity.class, intent).setup().get();
     }
 
-    // job 56: it plays on open (counted) and hides the play icon at the first frame
+    // it plays on open (counted) and hides the play icon at the first frame
     @Test
     public void playsOnOpenAndCountsThePlay() throws Exception {
         VideoPlayFullScreenActivity screen = open(path);
@@ -65,7 +65,7 @@ public class VideoPlayFullScreenActivityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.media_controller).getVisibility());
     }
 
-    // job 57: back returns the position, the end returns -10086, both with the launching extras
+    // back returns the position, the end returns -10086, both with the launching extras
     @Test
     public void returnsThePositionOnBackAndTheEndMark() {
         VideoPlayFullScreenActivity screen = open(path);

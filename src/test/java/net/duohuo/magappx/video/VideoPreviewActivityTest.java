@@ -36,7 +36,7 @@ public class VideoPreviewActivityTest {
         return file.getAbsolutePath();
     }
 
-    // job 58: a picture (no filter name) is kept with concat, or dropped with delete
+    // a picture (no filter name) is kept with concat, or dropped with delete
     @Test
     public void pictureIsKeptOrDropped() throws Exception {
         String path = file("a.jpg");
@@ -55,7 +55,7 @@ public class VideoPreviewActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 
-    // job 59: a filtered video is saved and handed back with its length
+    // a filtered video is saved and handed back with its length
     @Test
     public void filteredVideoIsSavedAndReturned() throws Exception {
         Intent intent = new Intent().putExtra("path", file("r.mp4")).putExtra("name", "normal");

@@ -52,7 +52,7 @@ public class VideoScreensTest {
         TestHelper.stopServer(server);
     }
 
-    // jobs 60, 61: recommended videos, a search, clearing back to the recommendations
+    // recommended videos, a search, clearing back to the recommendations
     @Test
     public void searchVideos() throws Exception {
         answers.answer("/mag/livevideo/v1/Video/videoSearch", "{\"success\":true,\"list\":[]}");
@@ -81,7 +81,7 @@ public class VideoScreensTest {
         return screen;
     }
 
-    // jobs 69, 70: the video loads and plays (counted); full screen returns to it
+    // the video loads and plays (counted); full screen returns to it
     @Test
     public void detailPlaysAndGoesFullScreen() throws Exception {
         VideoDetailActivity screen = detail("{\"success\":true,\"list\":[]}");
@@ -100,7 +100,7 @@ public class VideoScreensTest {
         assertTrue(screen.videoView.getCurrentPosition() >= 60000);
     }
 
-    // jobs 62, 63, 71: comments with replies; applaud, delete one's own, write
+    // comments with replies; applaud, delete one's own, write
     @Test
     public void detailComments() throws Exception {
         Ioc.get(UserPreference.class).userId = 2;

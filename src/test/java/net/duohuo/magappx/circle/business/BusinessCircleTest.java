@@ -34,8 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-// jobs 3, 4 (AllMerchantDataView in AllBusinessActivity) and 5-9 (BusinessListHeadDataView in
-// BusinessListActivity)
+// AllMerchantDataView in AllBusinessActivity and BusinessListHeadDataView in BusinessListActivity
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCircleTest {
     MockWebServer server;

@@ -32,7 +32,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-// jobs 1, 2 (BusinessInfoActivity) and 19-21 (its join bar, CircleJoinBottomView)
+// BusinessInfoActivity and its join bar (CircleJoinBottomView)
 @RunWith(RobolectricTestRunner.class)
 public class BusinessInfoActivityTest {
     MockWebServer server;

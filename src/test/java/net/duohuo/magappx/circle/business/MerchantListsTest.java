@@ -29,8 +29,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-// jobs 10, 11 (GridViewPhotoDataView in PhotoShopActivity, LookPicDesActivity) and 12, 13
-// (StoreDataView in StoreActivity)
+// GridViewPhotoDataView in PhotoShopActivity and LookPicDesActivity, StoreDataView in StoreActivity
 @RunWith(RobolectricTestRunner.class)
 public class MerchantListsTest {
     MockWebServer server;

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-// jobs 14-16 (CircleFragmentGroup) and 17, 18 (its rows, CircleGroupDataView)
+// CircleFragmentGroup and its rows (CircleGroupDataView)
 @RunWith(RobolectricTestRunner.class)
 public class CircleFragmentGroupTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-// jobs 22-25 (CircleListRightDataView in the circle tree) and 28-31 (CircleUserDataView)
+// CircleListRightDataView in the circle tree and CircleUserDataView
 @RunWith(RobolectricTestRunner.class)
 public class CircleRowsTest {
     static final String TREE = "{\"success\":true,\"list\":[{\"name\":\"Cat A\",\"catid\":\"2\",\"circle_list\":["

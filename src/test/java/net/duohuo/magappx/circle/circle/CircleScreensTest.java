@@ -43,8 +43,7 @@ import java.util.Set;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-// jobs 32-34 and 44 (JoinCircleDataView in ShowAllCircleActivity), 35-37 (PraiseDataView in
-// PraiseMemberActivity), 38-40 (RecommendActivity)
+// JoinCircleDataView in ShowAllCircleActivity, PraiseDataView in PraiseMemberActivity, RecommendActivity
 @RunWith(RobolectricTestRunner.class)
 public class CircleScreensTest {
     MockWebServer server;

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-// jobs 41-43
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

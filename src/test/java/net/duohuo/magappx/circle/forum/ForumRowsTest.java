@@ -41,8 +41,8 @@ import java.util.List;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-// jobs 45-50 (ForumItemDataView), 51-52 (ForumMemeberDataView), 53-54 (FroumDataViewStyleNormal),
-// 55-62 (FroumDataViewStyleWeiBo), 63-65 (FroumListHeadDataView), 26-27 (CircleSortView)
+// ForumItemDataView, ForumMemeberDataView, FroumDataViewStyleNormal, FroumDataViewStyleWeiBo,
+// FroumListHeadDataView, CircleSortView
 @RunWith(RobolectricTestRunner.class)
 public class ForumRowsTest {
     static final String PICS = "[{\"tburl\":\"a\",\"url\":\"A\"},{\"tburl\":\"b\",\"videoUrl\":\"v\"},{\"tburl\":\"c\",\"url\":\"C\"},{\"tburl\":\"d\"}]";

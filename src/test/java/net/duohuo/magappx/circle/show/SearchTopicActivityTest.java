@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-// jobs 66-69 (and the topic head, 88-89, in the screen)
+// the topic search, with the topic head in the screen
 @RunWith(RobolectricTestRunner.class)
 public class SearchTopicActivityTest {
     MockWebServer server;

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-// jobs 70-73 (ShowMultipleFragment) and 74-76 (ShowNearByFragment)
+// ShowMultipleFragment and ShowNearByFragment
 @RunWith(RobolectricTestRunner.class)
 public class ShowListsTest {
     MockWebServer server;

@@ -30,10 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.mockwebserver.MockWebServer;
 
-// jobs 77-79 (AnimateDataView) and 80-82 (AnimateHeadDataView) in AnimateListActivity, 86-87
-// (RecommendTopicListDataView), 96-97 (ShowDetailHeadCircleDataView in ShowDetailActivity), 98-101
-// (TopicApplaudDataView in ShowHotListActivity), 102-103 (TopicItemDataView in
-// ShowAllTopicActivity), 104-105 (TopicWinUserDataView in ShowTopicContentListActivity)
+// AnimateDataView and AnimateHeadDataView in AnimateListActivity, RecommendTopicListDataView,
+// ShowDetailHeadCircleDataView in ShowDetailActivity, TopicApplaudDataView in ShowHotListActivity,
+// TopicItemDataView in ShowAllTopicActivity, TopicWinUserDataView in ShowTopicContentListActivity
 @RunWith(RobolectricTestRunner.class)
 public class ShowRowsTest {
     MockWebServer server;

@@ -54,7 +54,7 @@ public class PicCaptchaWindowTest {
         TestHelper.stopServer(server);
     }
 
-    // jobs 33, 34: an SMS-code request refused for a picture code shows the captcha; "next" works
+    // an SMS-code request refused for a picture code shows the captcha; "next" works
     // only with text; a wrong code shows the error, a right one closes it and asks for the SMS again
     @Test
     public void aCodeRequestRefusedForAPictureCodeShowsTheCaptcha() throws Exception {

@@ -62,7 +62,7 @@ public class PopupWindowsTest {
         return started;
     }
 
-    // job 35: opening a packet claims it and follows its link; all gone shows the detail link
+    // opening a packet claims it and follows its link; all gone shows the detail link
     @Test
     public void redPacketOpensOrTellsItIsGone() throws Exception {
         RedPacketItem item = JSON.parseObject("{\"type\":\"show\",\"type_value\":\"12\",\"link\":\"https://a.example/p\","

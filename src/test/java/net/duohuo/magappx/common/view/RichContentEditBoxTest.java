@@ -65,7 +65,7 @@ public class RichContentEditBoxTest {
         return (EditText) box.getChildAt(block).findViewById(R.id.content);
     }
 
-    // job 36: the editor's control adds blocks; a block with content is removed after confirming, the first stays
+    // the editor's control adds blocks; a block with content is removed after confirming, the first stays
     @Test
     public void addsAndRemovesBlocks() {
         final EditText[] reported = new EditText[1];
@@ -94,7 +94,7 @@ public class RichContentEditBoxTest {
         assertEquals(1, box.getChildCount());
     }
 
-    // job 37: the picker's result reaches the editor and goes to the block being edited (an added one), with the
+    // the picker's result reaches the editor and goes to the block being edited (an added one), with the
     // upload type of shows
     @Test
     public void pickedPicturesGoToTheCurrentBlock() throws Exception {
@@ -113,7 +113,7 @@ public class RichContentEditBoxTest {
         assertEquals(1, box.getRichContents().get(1).pics.size());
     }
 
-    // job 38: the post is refused while every block is empty; it sends the blocks in screen order
+    // the post is refused while every block is empty; it sends the blocks in screen order
     @Test
     public void postsTheBlocks() throws Exception {
         screen.findViewById(R.id.navi_action_text).performClick();
@@ -128,7 +128,7 @@ public class RichContentEditBoxTest {
         assertEquals("x", content.getJSONObject(1).getString("content"));
     }
 
-    // job 39: the editor is filled from predata's blocks, adding blocks as needed
+    // the editor is filled from predata's blocks, adding blocks as needed
     @Test
     public void refillsFromPredata() {
         open("{\"richContent\":[{\"content\":\"a\"},{\"content\":\"b\"},"

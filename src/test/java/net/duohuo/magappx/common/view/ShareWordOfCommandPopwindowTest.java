@@ -59,7 +59,7 @@ public class ShareWordOfCommandPopwindowTest {
         TestHelper.stopServer(server);
     }
 
-    // job 40: the code word of the link is fetched, shown and copied
+    // the code word of the link is fetched, shown and copied
     @Test
     public void getsShowsAndCopiesTheCodeWord() throws Exception {
         final TextView contentV = (TextView) window.getContentView().findViewById(R.id.content);
@@ -71,7 +71,7 @@ public class ShareWordOfCommandPopwindowTest {
         assertEquals("￥AbC123￥", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    // job 41: Weibo is opened to paste the word, and the popup closes
+    // Weibo is opened to paste the word, and the popup closes
     @Test
     public void opensWeiboAndCloses() {
         window.getContentView().findViewById(R.id.sina).performClick();

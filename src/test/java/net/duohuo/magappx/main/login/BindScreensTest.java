@@ -63,7 +63,7 @@ public class BindScreensTest {
         return TestHelper.request(server);
     }
 
-    // B058-B060: country picked, code asked for, login by phone closes the screen
+    // country picked, code asked for, login by phone closes the screen
     @Test
     public void phoneBindPicksCountrySendsCodeAndLogsIn() throws Exception {
         Ioc.get(SiteConfig.class).countryCode = "[{\"country\":\"中国\",\"code\":\"+86\"},{\"country\":\"日本\",\"code\":\"+81\"}]";
@@ -94,7 +94,7 @@ public class BindScreensTest {
         assertEquals(7, Ioc.get(UserPreference.class).getUserId());
     }
 
-    // B064/B065 (slip mended: the authorisation now starts): the account the sign-in gives is bound
+    // the authorisation starts, and the account the sign-in gives is bound
     @Test
     public void qqAndWeChatBindAuthoriseAndPostTheAccount() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":true}"));
@@ -108,7 +108,7 @@ public class BindScreensTest {
         TestHelper.waitFor(() -> wx.isFinishing());
     }
 
-    // B174-B177: code for the number, then both passwords; success fires change_pwd
+    // code for the number, then both passwords; success fires change_pwd
     @Test
     public void changePasswordChecksAndSends() throws Exception {
         Ioc.get(UserPreference.class).phone = "13900000000";
@@ -123,7 +123,7 @@ public class BindScreensTest {
         Intent intent = new Intent().putExtra("fromWhere", "change");
         ChangePasswordActivity screen = Screens.open(ChangePasswordActivity.class, intent);
         assertEquals("13900000000", text(screen, R.id.phone));
-        // B177: the tip in the link colour while pressed, copied on a long press
+        // the tip in the link colour while pressed, copied on a long press
         TextView tips = screen.findViewById(R.id.tips);
         tips.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertEquals(screen.getResources().getColor(R.color.text_link), tips.getCurrentTextColor());
@@ -150,7 +150,7 @@ public class BindScreensTest {
         assertEquals("[change_pwd]", events.toString());
     }
 
-    // B178-B180: bind a phone number with its code
+    // bind a phone number with its code
     @Test
     public void loginAndBindBindsThePhone() throws Exception {
         LoginAndBindActivity screen = Screens.open(LoginAndBindActivity.class);
@@ -167,7 +167,7 @@ public class BindScreensTest {
         assertEquals("13700000000", Ioc.get(UserPreference.class).getPhone());
     }
 
-    // B061-B063: SMS login with the account type; the login reaches the screens that listen
+    // SMS login with the account type; the login reaches the screens that listen
     @Test
     public void phoneLoginSendsCodeAndLogsIn() throws Exception {
         final List<String> events = new ArrayList<>();
@@ -192,7 +192,7 @@ public class BindScreensTest {
         assertEquals("P", Ioc.get(UserPreference.class).token);
     }
 
-    // B181-B184: registering for a QQ sign-in binds the number and signs in
+    // registering for a QQ sign-in binds the number and signs in
     @Test
     public void registerPhoneBindsTheSignIn() throws Exception {
         Intent intent = new Intent().putExtra("type", "qq").putExtra("openid", "O1").putExtra("accessToken", "A1");

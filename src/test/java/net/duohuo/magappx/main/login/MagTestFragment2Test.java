@@ -20,7 +20,7 @@ import okhttp3.mockwebserver.MockWebServer;
 @RunWith(RobolectricTestRunner.class)
 public class MagTestFragment2Test {
 
-    // B056/B057: the circle's videos load; refresh at the top loads page 1 again, after a short page too
+    // the circle's videos load; refresh at the top loads page 1 again, after a short page too
     @Test
     public void loadsTheCircleAndRefreshesAtTheTop() throws Exception {
         MockWebServer server = TestHelper.startServer();

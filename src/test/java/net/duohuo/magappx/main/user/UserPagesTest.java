@@ -86,7 +86,7 @@ public class UserPagesTest {
         return started(screen).getComponent().getClassName();
     }
 
-    // B110-B113 in FriendDynamicActivity: counters, applaud, author, opening the content
+    // FriendDynamicActivity: counters, applaud, author, opening the content
     @Test
     public void friendDynamicRowAppluadsAndOpens() throws Exception {
         serve(server, "userActivityPage", "{\"success\":true,\"list\":[" + forumItem + "]}", "contentAddApplaud", "{\"success\":true}");
@@ -109,7 +109,7 @@ public class UserPagesTest {
         assertTrue(CacheUtils.getString(screen, BrowseRecords.key).contains("Hello"));
     }
 
-    // B115-B118: three pictures in the grid; applauding a show; opening it; pinning it
+    // three pictures in the grid; applauding a show; opening it; pinning it
     @Test
     public void userForumRowShowsPicturesAndApplauds() throws Exception {
         serve(server, "contentAddApplaud", "{\"success\":true}", "userTopRecord", "{\"success\":false}");
@@ -129,7 +129,7 @@ public class UserPagesTest {
         assertTrue(request(server, "userTopRecord").getPath().endsWith("type=show&type_value=31"));
     }
 
-    // B119-B121 on one's own home: a gift cell with its badge, my fans label, the rank and gift links
+    // one's own home: a gift cell with its badge, my fans label, the rank and gift links
     @Test
     public void giftBoxLabelsAndLinks() throws Exception {
         login(4);
@@ -145,7 +145,7 @@ public class UserPagesTest {
         assertEquals("https://a.example/gift", started(screen).getStringExtra("url"));
     }
 
-    // B124/B125: posting into the configured forum, after login
+    // posting into the configured forum, after login
     @Test
     public void postHeadOpensTheConfiguredForum() {
         Ioc.get(SiteConfig.class).jump_to_forum = "{\"id\":\"3\",\"fid\":\"44\",\"name\":\"灌水\"}";
@@ -165,7 +165,7 @@ public class UserPagesTest {
         assertEquals(View.GONE, head.getRootView().findViewById(R.id.user_post_box).getVisibility());
     }
 
-    // B102-B105: my centre's header, its editor, reloads and closing on logout
+    // my centre's header, its editor, reloads and closing on logout
     @Test
     public void userInfoShowsTheCentreAndFollowsEvents() throws Exception {
         login(5);
@@ -183,7 +183,7 @@ public class UserPagesTest {
         assertTrue(screen.isFinishing());
     }
 
-    // B106-B109: the profile's fields (slip mended: a required empty realname opens one editor)
+    // the profile's fields; a required empty realname opens one editor
     @Test
     public void profileFieldsOpenTheirEditors() throws Exception {
         serve(server, "userProfileList", "{\"success\":true,\"list\":[{\"title\":\"基本资料\",\"items\":["
@@ -220,7 +220,7 @@ public class UserPagesTest {
         return null;
     }
 
-    // B126-B129 in the profile editor: a camera or album picture is cropped, uploaded as the avatar
+    // the profile editor: a camera or album picture is cropped, uploaded as the avatar
     // (changeUserHead fired, the chat profile follows); the background takes its own picture
     @Test
     public void picViewTakesAndUploadsTheAvatar() throws Exception {
@@ -254,7 +254,7 @@ public class UserPagesTest {
         assertTrue(upload.contains("name=\"image\"") && upload.contains("name=\"user_id\""));
         TestHelper.waitFor(() -> done[0]);
         assertTrue(request(server, "updateUserInfo").getPath().contains("icon_url=https"));
-        // B127: an album picture is cropped into a new file
+        // an album picture is cropped into a new file
         tap(head);
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         Intent album = started(screen);
@@ -263,7 +263,7 @@ public class UserPagesTest {
         Intent albumZoom = started(screen);
         assertEquals("/sdcard/a.jpg", albumZoom.getStringExtra("file"));
         assertTrue(albumZoom.getStringExtra("topath").endsWith(".jpg"));
-        // B129: the background under the avatar starts its own codes; its picture is shown and
+        // the background under the avatar starts its own codes; its picture is shown and
         // uploaded by it, not by the avatar
         PicView bg = (PicView) list.getAdapter().getView(2, null, list);
         tap(bg);
@@ -277,7 +277,7 @@ public class UserPagesTest {
         TestHelper.waitFor(() -> bg.getController() != null);
     }
 
-    // B185-B188: each choice is sent and marked once the server took it
+    // each choice is sent and marked once the server took it
     @Test
     public void privacySettingSendsChoices() throws Exception {
         serve(server);
@@ -294,7 +294,7 @@ public class UserPagesTest {
         assertEquals(BlackListActivity.class.getName(), startedClass(screen));
     }
 
-    // B189-B193: another user's home: follow, letter, gift; B114: pinning on one's own home
+    // another user's home: follow, letter, gift; pinning on one's own home
     @Test
     public void userHomeFollowsWritesAndPins() throws Exception {
         login(4);
@@ -328,7 +328,7 @@ public class UserPagesTest {
         assertEquals(UserInformationActivity.class.getName(), startedClass(mine));
     }
 
-    // B194/B195: a collected content opens; a long press cancels the collect
+    // a collected content opens; a long press cancels the collect
     @Test
     public void collectRowOpensAndCancels() throws Exception {
         serve(server, "userCollectList", "{\"success\":true,\"list\":[{\"id\":\"c5\",\"title\":\"帖子\",\"pic\":\"https://img.example/p.jpg\",\"link\":\"https://a.example/c\"}]}",
@@ -348,7 +348,7 @@ public class UserPagesTest {
         TestHelper.waitFor(() -> rows(list) == 0);
     }
 
-    // B196: three pictures go to box2, one with a video shows the play mark
+    // three pictures go to box2, one with a video shows the play mark
     @Test
     public void userHomeItemLaysOutAndOpens() {
         Activity activity = open(Activity.class);
@@ -364,7 +364,7 @@ public class UserPagesTest {
         assertEquals("https://a.example/t", started(activity).getStringExtra("url"));
     }
 
-    // B099-B101: posts and replies of the user, the tabs, and a reload after a new post
+    // posts and replies of the user, the tabs, and a reload after a new post
     @Test
     public void forumContentTabsAndReload() throws Exception {
         serve(server);

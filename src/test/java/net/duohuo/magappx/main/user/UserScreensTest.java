@@ -107,7 +107,7 @@ public class UserScreensTest {
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
-    // B096: the field is saved under its key with the fixed parameters; unchanged text is refused
+    // the field is saved under its key with the fixed parameters; unchanged text is refused
     @Test
     public void simpleEditSavesTheTextAndReturnsIt() throws Exception {
         Intent intent = new Intent().putExtra("title", "修改昵称").putExtra("url", "https://www.site.example/x")
@@ -129,7 +129,7 @@ public class UserScreensTest {
         assertEquals("new", shadowOf(screen).getResultIntent().getStringExtra("content"));
     }
 
-    // B097: a report with neither text nor pictures is not sent; B098: a shot video opens in the viewer
+    // a report with neither text nor pictures is not sent; a shot video opens in the viewer
     @Test
     public void emptyReportIsRefused() throws Exception {
         Intent intent = new Intent().putExtra("title", "群聊举报").putExtra("url", "https://www.site.example/r").putExtra("contentKey", "des");
@@ -144,7 +144,7 @@ public class UserScreensTest {
         assertEquals(video.getPath(), started(screen).getStringExtra("url"));
     }
 
-    // B079: the merchant card records, one row each
+    // the merchant card records, one row each
     @Test
     public void cardRecordsListed() throws Exception {
         serve(server, "merchantCardList", "{\"success\":true,\"list\":[{\"title\":\"咖啡卡\",\"des\":\"已用1次\"},{\"title\":\"洗车卡\"}]}");
@@ -155,7 +155,7 @@ public class UserScreensTest {
         assertEquals("咖啡卡", text(row(list, 0), R.id.name));
     }
 
-    // B122/B123: the hint row; "more" runs the listener once logged in, else asks for login first
+    // the hint row; "more" runs the listener once logged in, else asks for login first
     @Test
     public void hintLoginRowAsksForLogin() {
         Activity activity = open(Activity.class);
@@ -178,7 +178,7 @@ public class UserScreensTest {
         assertEquals("[more]", clicks.toString());
     }
 
-    // payment check (A job 32): the code checked by the server goes to the payment as "payVerify"
+    // payment check: the code checked by the server goes to the payment as "payVerify"
     @Test
     public void payVerifyHandsTheCheckedCodeOn() throws Exception {
         Ioc.get(UserPreference.class).phone = "13600000000";
@@ -195,7 +195,7 @@ public class UserScreensTest {
         assertEquals("[payVerify4321]", events.toString());
     }
 
-    // B054/B055 (slip mended: a refused login stops the spinner, so the next tap is sent)
+    // a refused login stops the spinner, so the next tap is sent
     @Test
     public void addAccountLoginRetriesAfterARefusal() throws Exception {
         AddAccountLoginActivity screen = open(AddAccountLoginActivity.class);
@@ -218,7 +218,7 @@ public class UserScreensTest {
         assertEquals("forget", forget.getStringExtra("fromWhere"));
     }
 
-    // B066-B070: masked phone, bind states, change password, QQ binding through UserApi
+    // masked phone, bind states, change password, QQ binding through UserApi
     @Test
     public void accountSecurityShowsAndBinds() throws Exception {
         UserPreference preference = Ioc.get(UserPreference.class);
@@ -247,7 +247,7 @@ public class UserScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    // B071-B073 (slip mended: the removed row is the one pressed, the list's header aside)
+    // the blacklist: the removed row is the one pressed, the list's header aside
     @Test
     public void blackListOpensAndRemovesTheUser() throws Exception {
         serve(server, "User/blacks", "{\"success\":true,\"list\":[{\"userId\":\"7\",\"name\":\"A\"},{\"userId\":\"8\",\"name\":\"B\"}]}",
@@ -269,7 +269,7 @@ public class UserScreensTest {
         assertEquals("A", text(row(list, 0), R.id.name));
     }
 
-    // B074-B078: choosing a card for a payment, the card picked comes back
+    // choosing a card for a payment, the card picked comes back
     @Test
     public void cardPackageSelectsAndReturnsTheCard() {
         Ioc.get(SiteConfig.class).mag_shop_coupon_url = "https://m.example/coupon";
@@ -289,7 +289,7 @@ public class UserScreensTest {
         assertEquals("https://m.example/coupon", started(wallet).getStringExtra("url"));
     }
 
-    // B080/B081: member cards open their link; the history tab asks for the used cards
+    // member cards open their link; the history tab asks for the used cards
     @Test
     public void cardListOpensACardAndShowsHistory() throws Exception {
         serve(server, "vipCardPage", "{\"success\":true,\"data\":{\"list\":[{\"name\":\"金卡\",\"link\":\"https://shop.example/card/1\"}]}}",
@@ -306,8 +306,7 @@ public class UserScreensTest {
         TestHelper.waitFor(() -> rows(list) == 1 && "旧卡".equals(text(row(list, 0), R.id.name)));
     }
 
-    // B082, B088-B089 (slip mended: the rows' ids as the binding wires them), B094 (slip mended:
-    // confirming clears the chat records), B093 logout
+    // the settings rows open their screens by the ids the binding wires; confirming clears the chat records; logout
     @Test
     public void settingRowsAndLogout() throws Exception {
         MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("u9", 1);
@@ -332,8 +331,8 @@ public class UserScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    // B082 logged out, B083 cache cleared, B084 eye protection (the filter on open screens), B085-B087, B090, B091 the rows'
-    // screens, B092 location cleared, B095 the avatar of a switched account
+    // logged out, cache cleared, eye protection (the filter on open screens), the rows' screens, location cleared,
+    // the avatar of a switched account
     @Test
     public void settingLoggedOutAndToggles() throws Exception {
         listen("protect_eye_mode_change");
@@ -371,7 +370,7 @@ public class UserScreensTest {
         TestHelper.waitFor(() -> "位置信息已清除".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // B068's screen: a new number is bound with its code and kept
+    // the change-phone screen: a new number is bound with its code and kept
     @Test
     public void changePhoneBindsTheNumber() throws Exception {
         ChangePhoneActivity screen = open(ChangePhoneActivity.class, new Intent().putExtra("code", "7788"));

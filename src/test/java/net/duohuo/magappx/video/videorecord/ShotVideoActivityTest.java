@@ -46,7 +46,7 @@ public class ShotVideoActivityTest {
         button.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
-    // job 72: holding the button records a section; the time and progress follow
+    // holding the button records a section; the time and progress follow
     @Test
     public void holdingRecordsSections() {
         ShotVideoActivity screen = open();
@@ -59,7 +59,7 @@ public class ShotVideoActivityTest {
         assertEquals(2, screen.sections.size());
     }
 
-    // job 73: flash, camera, beauty, filter and speed
+    // flash, camera, beauty, filter and speed
     @Test
     public void cameraControls() {
         Camera.CameraInfo front = new Camera.CameraInfo();
@@ -86,7 +86,7 @@ public class ShotVideoActivityTest {
         assertEquals(screen.white, ((TextView) screen.findViewById(R.id.normal_speed_text)).getCurrentTextColor());
     }
 
-    // job 74: the countdown starts recording after 3 s; suspend stops it
+    // the countdown starts recording after 3 s; suspend stops it
     @Test
     public void countdownRecords() {
         ShotVideoActivity screen = open();
@@ -102,7 +102,7 @@ public class ShotVideoActivityTest {
         assertEquals(1, screen.sections.size());
     }
 
-    // job 75: delete the last section, finish through the preview, hand the video back
+    // delete the last section, finish through the preview, hand the video back
     @Test
     public void deleteAndFinish() {
         ShotVideoActivity screen = open();

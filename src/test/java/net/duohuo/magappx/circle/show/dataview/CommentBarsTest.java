@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-// the comment filter bars (jobs 90-95) and the topic search header (jobs 88, 89)
+// the comment filter bars and the topic search header
 @RunWith(RobolectricTestRunner.class)
 public class CommentBarsTest {
 

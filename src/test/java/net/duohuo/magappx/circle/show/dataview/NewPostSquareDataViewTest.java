@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-// jobs 83-85
 @RunWith(RobolectricTestRunner.class)
 public class NewPostSquareDataViewTest {
 

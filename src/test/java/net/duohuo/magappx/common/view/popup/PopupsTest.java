@@ -40,7 +40,7 @@ public class PopupsTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    // job 43: the first ad's picture shows; a tap opens its link and closes
+    // the first ad's picture shows; a tap opens its link and closes
     @Test
     public void advertOpensItsLink() {
         AdvertPopupWindow window = new AdvertPopupWindow(activity, JSON.parseArray(
@@ -53,7 +53,7 @@ public class PopupsTest {
         assertFalse(window.isShowing());
     }
 
-    // job 44: "open" starts the login screen and closes
+    // "open" starts the login screen and closes
     @Test
     public void loginHintStartsLogin() {
         LoginHintPopupWindow window = new LoginHintPopupWindow(activity);
@@ -64,7 +64,7 @@ public class PopupsTest {
         assertFalse(window.isShowing());
     }
 
-    // job 45: the screenshot shows for 6 s; share opens the share screen with its path
+    // the screenshot shows for 6 s; share opens the share screen with its path
     @Test
     public void screenShotSharesOrClosesItself() {
         ScreenShotPopupWindow window = new ScreenShotPopupWindow(activity);
@@ -84,7 +84,7 @@ public class PopupsTest {
         assertFalse(window.isShowing());
     }
 
-    // job 46: logged in with a circle configured, the screenshot is posted to that circle
+    // logged in with a circle configured, the screenshot is posted to that circle
     @Test
     public void screenShotPostsToTheConfiguredCircle() {
         Ioc.get(SiteConfig.class).jump_to_circle = "{\"id\":\"8\",\"name\":\"C\"}";
