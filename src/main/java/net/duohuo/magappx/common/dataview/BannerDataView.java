@@ -101,7 +101,7 @@ public class BannerDataView extends DataView<BannerItem> {
     @OnClick(R.id.pic)
     public void picClick() {
         // Opens the same first item that bindView showed.
-        BannerItem data = (BannerItem) getData();
+        BannerItem data = getData();
         if (data == null || data.getItems() == null || data.getItems().isEmpty()) {
             return;
         }

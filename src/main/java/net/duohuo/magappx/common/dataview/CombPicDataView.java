@@ -70,8 +70,7 @@ public class CombPicDataView extends DataView<Object> {
     public CombPicDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.comb_pic_layout, null));
-        ViewGroup view = (ViewGroup) getRootView();
-        topBlankDataView = new TopBlankDataView(context, view.findViewById(R.id.top_blank));
+        topBlankDataView = new TopBlankDataView(context, getRootView().findViewById(R.id.top_blank));
         ViewGroup.LayoutParams params = combPicBoxV.getLayoutParams();
         // The box height is 40% of the screen width, so 1080 gives 432.
         params.height = (int) (IUtil.getDisplayWidth() / 10.0F * 4.0F);

@@ -33,9 +33,9 @@ public class ShareHelper  implements ShareInterface, UMShareListener {
     private Share share;
 
 
-    public ShareHelper(Activity activity, Share sh){
+    public ShareHelper(Activity activity, Share share){
         mContext = activity;
-        share = sh;
+        this.share = share;
     }
 
     @Override
@@ -71,8 +71,7 @@ public class ShareHelper  implements ShareInterface, UMShareListener {
         new AsyncTask<Void, Void, File>(){
             @Override
             protected File doInBackground(Void... nothing) {
-                File file = ImageUtil.saveImageToGallery(mContext, share.mBitmap);
-                return file;
+                return ImageUtil.saveImageToGallery(mContext, share.mBitmap);
             }
 
             @Override

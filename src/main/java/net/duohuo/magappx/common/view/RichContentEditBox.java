@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,9 +170,7 @@ public class RichContentEditBox extends LinearLayout {
             if (items.size() <= i) {
                 addContent();
             }
-            RichContentItem item = items.get(i);
-            JSONObject jo = data.getJSONObject(i);
-            item.setValue(jo);
+            items.get(i).setValue(data.getJSONObject(i));
         }
     }
 

@@ -96,26 +96,19 @@ public class ShareWordOfCommandPopwindow extends PopupWindow {
      */
     @OnClick({R.id.wx_friend, R.id.circle_friend})
     public void wxFriendClick() {
-        String systemBrowserPkg = "com.tencent.mm";
-        String systemBrowserCls = "com.tencent.mm.ui.LauncherUI";
-
-        AppUtil.openStartActivity(systemBrowserPkg, systemBrowserCls, mContext);
+        AppUtil.openStartActivity("com.tencent.mm", "com.tencent.mm.ui.LauncherUI", mContext);
         dismiss();
     }
 
     @OnClick({R.id.qq, R.id.qq_qzone})
     public void qqClick() {
-        String systemBrowserPkg = "com.tencent.mobileqq";
-        String systemBrowserCls = "com.tencent.mobileqq.activity.SplashActivity";
-        AppUtil.openStartActivity(systemBrowserPkg, systemBrowserCls, mContext);
+        AppUtil.openStartActivity("com.tencent.mobileqq", "com.tencent.mobileqq.activity.SplashActivity", mContext);
         dismiss();
     }
 
     @OnClick(R.id.sina)
     public void sinaClick() {
-        String systemBrowserPkg = "com.sina.weibo";
-        String systemBrowserCls = "com.sina.weibo.SplashActivity";
-        AppUtil.openStartActivity(systemBrowserPkg, systemBrowserCls, mContext);
+        AppUtil.openStartActivity("com.sina.weibo", "com.sina.weibo.SplashActivity", mContext);
         dismiss();
     }
 

@@ -19,7 +19,6 @@ import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.common.dataview.model.Pic;
 import net.duohuo.magappx.common.dataview.model.PicAd;
 
 /**
@@ -42,8 +41,7 @@ public class AdvertPopupWindow extends PopupWindow {
       this.mContext = context;
       setFocusable(true);
       // A fully transparent background, so only the inflated layout is visible.
-      ColorDrawable mColorDrawable = new ColorDrawable(0x00000000);
-      setBackgroundDrawable(mColorDrawable);
+      setBackgroundDrawable(new ColorDrawable(0x00000000));
 
 
       ViewGroup.LayoutParams params = imgadV.getLayoutParams();
@@ -56,9 +54,8 @@ public class AdvertPopupWindow extends PopupWindow {
       imgadV.asCircle(IUtil.dip2px(context,5));
       imgadV.setWidthAndHeight(params.width,params.height);
 
-      // data needs at least one ad with at least one pic, or this throws. That pic must be a Pic
-      // instance for the cast to succeed.
-      imgadV.loadView(((Pic) data.get(0).getPics().get(0)).getUrlSmall(), R.color.white_transparent);
+      // data needs at least one ad with at least one pic, or this throws.
+      imgadV.loadView(data.get(0).getPics().get(0).getUrlSmall(), R.color.white_transparent);
       // The link is stored as the view's tag and read back in imgadClick.
       imgadV.setTag(data.get(0).getLink());
 
