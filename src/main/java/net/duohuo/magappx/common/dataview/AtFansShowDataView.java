@@ -43,10 +43,10 @@ public class AtFansShowDataView extends DataView<AtFansData> {
     }
 
     @Override
-    public void bindView(AtFansData returnData) {
+    public void bindView(AtFansData data) {
         friendFansAvatar.setImageURI(getData().getHead());
         friendFansName.setText(getData().getName());
-        FrescoResizeUtil.loadPic(levelV, returnData.getLevel());
+        FrescoResizeUtil.loadPic(levelV, data.getLevel());
     }
 
     @OnClick(R.id.fans_item)

@@ -29,6 +29,7 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.util.FrescoResizeUtil;
 
 /**
@@ -110,13 +111,13 @@ public class PicCaptchaWindow extends PopupWindow {
         request.showProgress(false);
         request.post(new Task<Result>() {
             @Override
-            public void onResult(Result rst) {
+            public void onResult(Result result) {
                 // Stopped before the branch so both results allow another attempt.
                 loadingIcon.stopLoading();
-                if (rst.success()) {
+                if (result.success()) {
                     errorV.setVisibility(View.GONE);
                     Ioc.get(IDialog.class).showToastShort(mActivity, "验证成功");
-                    Ioc.get(EventBus.class).fireEvent("pic_captcha_success");
+                    Ioc.get(EventBus.class).fireEvent(API.Event.pic_captcha_success);
                     dismiss();
                 } else {
                     errorV.setVisibility(View.VISIBLE);

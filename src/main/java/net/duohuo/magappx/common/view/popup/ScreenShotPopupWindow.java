@@ -53,8 +53,7 @@ public class ScreenShotPopupWindow extends PopupWindow {
       super(LayoutInflater.from(context).inflate(R.layout.screen_shot_layout, null), IUtil.getDisplayWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
       ButterKnife.bind(this, getContentView());
       setFocusable(true);
-      ColorDrawable mColorDrawable = new ColorDrawable(0x00000000);
-      setBackgroundDrawable(mColorDrawable);
+      setBackgroundDrawable(new ColorDrawable(0x00000000));
       this.mContext = context;
       ShapeUtil.shapeRect(screenShareV,IUtil.dip2px(context,15),"#222222");
       ShapeUtil.shapeRect(screenPostV,IUtil.dip2px(context,15),"#222222");
@@ -137,15 +136,15 @@ public class ScreenShotPopupWindow extends PopupWindow {
 
                jsonObject.put("url", mImagePath);
 
-               JSONArray content = new JSONArray();
-               content.add(jsonObject);
-               JSONObject icon = new JSONObject();
-               icon.put("pic", content);
+               JSONArray pics = new JSONArray();
+               pics.add(jsonObject);
+               JSONObject block = new JSONObject();
+               block.put("pic", pics);
 
-               JSONArray all = new JSONArray();
-               all.add(icon);
+               JSONArray richContent = new JSONArray();
+               richContent.add(block);
                jsonObject = new JSONObject();
-               jsonObject.put("richContent",all);
+               jsonObject.put("richContent",richContent);
                // jump_to_circle is parsed as a JSON object. Its "id" becomes circle_id and its
                // "name" becomes circleTitle.
                JSONObject jumpToCircle = SafeJsonUtil.parseJSONObject(siteConfig.jump_to_circle);
