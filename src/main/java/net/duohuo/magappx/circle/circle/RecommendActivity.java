@@ -92,13 +92,11 @@ public class RecommendActivity extends LyeahActivity {
     }
     @OnClick(R.id.choose)
     public void  choose(){
-        String id="";
         list.clear();
         for (int i = 0; i <boxAdapter.getCount() ; i++) {
 
             if (boxAdapter.getItem(i).isChecked){
-                id =""+boxAdapter.getItem(i).getId();
-                list.add(id);
+                list.add(""+boxAdapter.getItem(i).getId());
             }
         }
         // Joined circles count toward the minimum of three, e.g. 1 joined and 1 checked shows
@@ -109,9 +107,8 @@ public class RecommendActivity extends LyeahActivity {
             // One POST per checked circle; the results are ignored and the screen moves on without
             // waiting for them.
             for (int i = 0; i < list.size(); i++) {
-                String s = list.get(i);
                 Net person = Net.url("http://www.circle-site.example/mag/circle/v1/show/circleAttention");
-                person.param("circle_id", s);
+                person.param("circle_id", list.get(i));
                 person.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {

@@ -164,8 +164,7 @@ public class ShowMultipleFragment extends TabFragment {
       @Override
       public List buildList(Result result, int page) {
         if (result.success()) {
-          JSONObject resultJsonObject = result.json();
-          JSONArray dataJsonArray = resultJsonObject.getJSONArray("list");
+          JSONArray dataJsonArray = result.json().getJSONArray("list");
           if (dataJsonArray.size() > 0) {
             // Only the first page sets the wrap layout, based on the first item's style_type.
             // Later pages keep whatever it chose, and (0,0) clears it.
@@ -201,9 +200,9 @@ public class ShowMultipleFragment extends TabFragment {
                 if (adapter.getValues().size() > 0) {
                   TypeBean typeBean = (TypeBean) adapter.getTItem(adapter.getCount() - 1);
                   if (typeBean.getData() instanceof ShowItem) {
-                    if (((ShowItem) ((TypeBean) adapter.getTItem(adapter.getCount() - 1)).getData()).getWetherFallyItems().size() == 1) {
+                    if (((ShowItem) typeBean.getData()).getWetherFallyItems().size() == 1) {
                       ShowItem.WetherFallyItem wetherFallyItem = JSON.parseObject(dataJsonArray.getJSONObject(0).toJSONString(), ShowItem.WetherFallyItem.class);
-                      ((ShowItem) ((TypeBean) adapter.getTItem(adapter.getCount() - 1)).getData()).getWetherFallyItems().add(wetherFallyItem);
+                      ((ShowItem) typeBean.getData()).getWetherFallyItems().add(wetherFallyItem);
                       dataJsonArray.remove(0);
                     }
                   }
@@ -219,11 +218,9 @@ public class ShowMultipleFragment extends TabFragment {
                 jsonArray.add(object2);
                 object2.put("show_item", array_show);
                 object2.put("_type", "show_waterfally");
-                JSONObject object_1 = dataJsonArray.getJSONObject(i);
-                array_show.add(object_1);
+                array_show.add(dataJsonArray.getJSONObject(i));
                 if (i + 1 < dataJsonArray.size()) {
-                  JSONObject object_2 = dataJsonArray.getJSONObject(i + 1);
-                  array_show.add(object_2);
+                  array_show.add(dataJsonArray.getJSONObject(i + 1));
                 }
               }
               dataJsonArray = jsonArray;

@@ -17,7 +17,6 @@ import butterknife.OnLongClick;
 
 import java.util.List;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.dialog.DialogCallBack;
@@ -162,7 +161,7 @@ public class CircleUserDataView extends DataView<CircleItem> {
             @Override
             public void onResult(Result result) {
                 if(result.success()){
-                    ((DataPageAdapter)getAdapter()).refresh();
+                    getAdapter().refresh();
                 }
             }
         });
@@ -180,7 +179,7 @@ public class CircleUserDataView extends DataView<CircleItem> {
                         @Override
                         public void onResult(Result result) {
                             if(result.success()){
-                                ((DataPageAdapter)getAdapter()).refresh();
+                                getAdapter().refresh();
                             }
                             Ioc.get(IDialog.class).showToastShort(context,result.msg());
                         }

@@ -452,6 +452,6 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
      * Short toast through the dialog service from Ioc.
      */
     public void showToast(String msg) {//显示提示
-        ((IDialog) Ioc.get(IDialog.class)).showToastShort(context, msg);
+        Ioc.get(IDialog.class).showToastShort(context, msg);
     }
 }

@@ -105,8 +105,7 @@ public   class TopicApplaudDataView extends DataView<TopicApplaudItem> {
             // A null entry is skipped, and its card is left as it was.
             if(bean == null) continue;
             if(bean.getPicsArr()!=null&&bean.getPicsArr().size()>0){
-                TopicApplaudItem.FlowItemBean.PicsArrBean bean2 = bean.getPicsArr().get(0);
-                picVs[i].loadView(bean2.getTburl(),R.color.image_def);
+                picVs[i].loadView(bean.getPicsArr().get(0).getTburl(),R.color.image_def);
             }else{
                 picVs[i].loadView("",R.color.image_def);
             }
