@@ -109,8 +109,8 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
             if("yes".equals(isInput)){
                 getIntent().putExtra("doDeal",true);
             }
-            // -1 is RESULT_OK. The starting intent is sent back carrying the added extras.
-            setResult(-1,getIntent());
+            // The starting intent is sent back carrying the added extras.
+            setResult(RESULT_OK,getIntent());
         }
         finish();
     }

@@ -2,6 +2,7 @@ package net.duohuo.magappx.circle.circle.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,9 +64,8 @@ public class CircleJoinBottomView extends DataView<JoinInfo> {
           Ioc.get(IDialog.class).showDialog(context, "提示", "确定退出圈子？", new DialogCallBack() {
             @Override
             public void onClick(int which) {
-              // -1 is DialogInterface.BUTTON_POSITIVE; any other button leaves the membership
-              // untouched.
-              if(which == -1){
+              // Any other button leaves the membership untouched.
+              if(which == DialogInterface.BUTTON_POSITIVE){
                 net.post(new Task<Result>(){
 
                   @Override
