@@ -102,7 +102,7 @@ public class CircleFragmentGroup extends TabFragment {
             @Override
             public List buildList(Result r, int current_page) {
                 if (r.success()) {
-                    JSONArray rv = new JSONArray();
+                    JSONArray rows = new JSONArray();
                     for(int i=0;i<r.getList().size();i++){
                         JSONObject group = r.getList().getJSONObject(i);
                         JSONArray circleList = group.getJSONArray("circle_list");
@@ -113,9 +113,9 @@ public class CircleFragmentGroup extends TabFragment {
                         // pair the circles two per row
                         for(int j=0;j<circleList.size()+ circleList.size() % 2;j+=2){
                             JSONObject wrapper = new JSONObject();
-                            JSONArray wp = new JSONArray();
-                            wp.add(circleList.getJSONObject(j));
-                            wrapper.put("item",wp);
+                            JSONArray pair = new JSONArray();
+                            pair.add(circleList.getJSONObject(j));
+                            wrapper.put("item",pair);
                             // Only the first row of a group carries the group name as its title.
                             if(j==0){
                                 wrapper.put("title", group.getString("name"));
@@ -124,14 +124,14 @@ public class CircleFragmentGroup extends TabFragment {
                             // The second slot is filled only when it exists, so an odd count
                             // leaves the last row with one circle.
                             if((j+1)<circleList.size()){
-                                wp.add(circleList.getJSONObject(j+1));
+                                pair.add(circleList.getJSONObject(j+1));
                             }
                         }
-                        rv.addAll(groupList);
+                        rows.addAll(groupList);
                     }
                     // Rows are written back to JSON and parsed as TypeBeans for
                     // CircleGroupDataView.
-                    return TypeBean.parseList(rv.toJSONString(), CircleGroupItem.class);
+                    return TypeBean.parseList(rows.toJSONString(), CircleGroupItem.class);
                 }
                 // A failed result yields a null list.
                 return null;

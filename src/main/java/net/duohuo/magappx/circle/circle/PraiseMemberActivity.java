@@ -69,8 +69,8 @@ public class PraiseMemberActivity extends MagBaseActivity implements DataPage.On
 
 				// applaud_count is read as a string and parsed back, and the cast expects an
 				// integer, e.g. "12" gives the header 共12人点赞.
-				int index= (int) JSON.parse(task.getResult().json().getString("applaud_count"));
-				title.setTitle("共"+index+"人点赞");
+				int applaudCount= (int) JSON.parse(task.getResult().json().getString("applaud_count"));
+				title.setTitle("共"+applaudCount+"人点赞");
 				titleDataView.setData(title);
 			}
 		}

@@ -42,7 +42,7 @@ public class RecommendActivity extends LyeahActivity {
     @BindView(R.id.listview)
     ListView listview;
     CheckBoxAdapter boxAdapter;
-    ArrayList<String> list=new ArrayList<>();
+    ArrayList<String> checkedIds=new ArrayList<>();
     @Inject
     AppPreference appPreference;
     @Override
@@ -53,9 +53,9 @@ public class RecommendActivity extends LyeahActivity {
         initAdapter();
     }
     private void initAdapter() {
-        Net person = Net.url("http://www.circle-site.example/mag/circle/v1/circle/circleHotList");
-        person.showProgress(true);
-        person.get(new Task<Result>() {
+        Net net = Net.url("http://www.circle-site.example/mag/circle/v1/circle/circleHotList");
+        net.showProgress(true);
+        net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
@@ -92,24 +92,24 @@ public class RecommendActivity extends LyeahActivity {
     }
     @OnClick(R.id.choose)
     public void  choose(){
-        list.clear();
+        checkedIds.clear();
         for (int i = 0; i <boxAdapter.getCount() ; i++) {
 
             if (boxAdapter.getItem(i).isChecked){
-                list.add(""+boxAdapter.getItem(i).getId());
+                checkedIds.add(""+boxAdapter.getItem(i).getId());
             }
         }
         // Joined circles count toward the minimum of three, e.g. 1 joined and 1 checked shows
         // 请至少选择1个.
-        if (list.size()+joinedCount<3){
-            showToast("请至少选择"+(3-(list.size()+joinedCount))+"个");
+        if (checkedIds.size()+joinedCount<3){
+            showToast("请至少选择"+(3-(checkedIds.size()+joinedCount))+"个");
         }else {
             // One POST per checked circle; the results are ignored and the screen moves on without
             // waiting for them.
-            for (int i = 0; i < list.size(); i++) {
-                Net person = Net.url("http://www.circle-site.example/mag/circle/v1/show/circleAttention");
-                person.param("circle_id", list.get(i));
-                person.post(new Task<Result>() {
+            for (int i = 0; i < checkedIds.size(); i++) {
+                Net net = Net.url("http://www.circle-site.example/mag/circle/v1/show/circleAttention");
+                net.param("circle_id", checkedIds.get(i));
+                net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
                     }

@@ -42,10 +42,10 @@ public class SearchActivity extends MagBaseActivity implements DataPage.OnLoadSu
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_topic);
         ((ViewStub) findViewById(R.id.empty_box)).inflate();
-        View nav_empty = findViewById(R.id.listview_empty);
-        TextView tipTv = (TextView) nav_empty.findViewById(R.id.list_empty_text);
+        View emptyView = findViewById(R.id.listview_empty);
+        TextView tipTv = (TextView) emptyView.findViewById(R.id.list_empty_text);
         tipTv.setText("暂无相关圈子");
-        listView.setEmptyView(nav_empty);
+        listView.setEmptyView(emptyView);
         setDataList();
         contentV.setOnKeyListener(new View.OnKeyListener() {
             @Override

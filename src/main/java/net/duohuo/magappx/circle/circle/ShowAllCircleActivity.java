@@ -55,14 +55,14 @@ public class ShowAllCircleActivity extends MagBaseActivity implements DataPage.O
         listView.setAdapter(adapter);
 
         ((ViewStub) findViewById(R.id.empty_box)).inflate();
-        View nav_empty = findViewById(R.id.listview_empty);
+        View emptyView = findViewById(R.id.listview_empty);
         // These lookups search the whole activity, so they return the first views with these ids.
         ImageView tipIv = (ImageView) findViewById(R.id.list_empty_image);
         TextView tipTv = (TextView) findViewById(R.id.list_empty_text);
         tipIv.setImageResource(R.drawable.circle_empty);
         tipTv.setText("暂无加入的圈子 ");
 
-        listView.setEmptyView(nav_empty);
+        listView.setEmptyView(emptyView);
     }
 
     private void setDataNavi() {
@@ -75,8 +75,8 @@ public class ShowAllCircleActivity extends MagBaseActivity implements DataPage.O
         // Only the first page sets the count. circleNumber must be present and integral, e.g. "5"
         // shows 共加入了5个圈子.
         if (task.getResult().success() && pageindex == 1) {
-            int index = (int) JSON.parse(task.getResult().json().getString("circleNumber"));
-            title.setTitle("共加入了" + index + "个圈子");
+            int circleCount = (int) JSON.parse(task.getResult().json().getString("circleNumber"));
+            title.setTitle("共加入了" + circleCount + "个圈子");
             titleDataView.setData(title);
         }
     }

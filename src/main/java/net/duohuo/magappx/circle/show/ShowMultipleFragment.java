@@ -213,14 +213,14 @@ public class ShowMultipleFragment extends TabFragment {
               // Items are paired into rows, so 5 items give [0,1], [2,3], [4]. An odd last item
               // sits alone until the next page's merge fills it.
               for (int i = 0; i < dataJsonArray.size() + (dataJsonArray.size() - length) % 2; i = i + 2) {
-                JSONObject object2 = new JSONObject();
-                JSONArray array_show = new JSONArray();
-                jsonArray.add(object2);
-                object2.put("show_item", array_show);
-                object2.put("_type", "show_waterfally");
-                array_show.add(dataJsonArray.getJSONObject(i));
+                JSONObject row = new JSONObject();
+                JSONArray pair = new JSONArray();
+                jsonArray.add(row);
+                row.put("show_item", pair);
+                row.put("_type", "show_waterfally");
+                pair.add(dataJsonArray.getJSONObject(i));
                 if (i + 1 < dataJsonArray.size()) {
-                  array_show.add(dataJsonArray.getJSONObject(i + 1));
+                  pair.add(dataJsonArray.getJSONObject(i + 1));
                 }
               }
               dataJsonArray = jsonArray;
@@ -244,9 +244,9 @@ public class ShowMultipleFragment extends TabFragment {
     }
 
     if (circleInfomation != null && circleInfomation.size() > 0 && bshowBaseInfo) {
-      CircleBasicInfomationDataView view = new CircleBasicInfomationDataView(getActivity());
-      view.setData(circleInfomation);
-      listview.addHeaderView(view.getRootView());
+      CircleBasicInfomationDataView infoDataView = new CircleBasicInfomationDataView(getActivity());
+      infoDataView.setData(circleInfomation);
+      listview.addHeaderView(infoDataView.getRootView());
     }
 
     if (activeUser != null && activeUser.size() > 0 && bshowActiveList) {

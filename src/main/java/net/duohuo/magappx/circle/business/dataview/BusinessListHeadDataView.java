@@ -83,7 +83,7 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
 
 
 
-    private List<CouponDataView> typeDataViews = new ArrayList<>();
+    private List<CouponDataView> couponDataViews = new ArrayList<>();
 
     /**
      * Inflates with no parent, so the caller decides where the root view is attached. The two
@@ -196,11 +196,11 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
         CouponDataView dataView;
         for (int i = 0; i < data.size(); i++) {
             CouponItem item = data.get(i);
-            if (typeDataViews.size() > i) {
-                dataView = typeDataViews.get(i);
+            if (couponDataViews.size() > i) {
+                dataView = couponDataViews.get(i);
             } else {
                 dataView = new CouponDataView(context);
-                typeDataViews.add(dataView);
+                couponDataViews.add(dataView);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 couponBoxV.addView(dataView.getRootView(), params);
 
@@ -211,11 +211,11 @@ public class BusinessListHeadDataView extends DataView<BusinessListHeadItem> {
 
         // Walks backwards so each removal leaves the lower indices untouched. When `data.size()`
         // is 3, indices 3 and up go. Each view is reset before it is detached.
-        for (int i = typeDataViews.size() - 1; i > data.size() - 1; i--) {
-            CouponDataView typeDataView = typeDataViews.get(i);
-            typeDataViews.remove(typeDataView);
-            typeDataView.reset();
-            couponBoxV.removeView(typeDataView.getRootView());
+        for (int i = couponDataViews.size() - 1; i > data.size() - 1; i--) {
+            CouponDataView couponView = couponDataViews.get(i);
+            couponDataViews.remove(couponView);
+            couponView.reset();
+            couponBoxV.removeView(couponView.getRootView());
         }
 
     }

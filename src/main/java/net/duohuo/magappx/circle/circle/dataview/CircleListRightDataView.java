@@ -166,20 +166,20 @@ public class CircleListRightDataView extends DataView<CircleListRightItem> {
                         public void onClick(int which) {
                             switch (which){
                                 case DialogInterface.BUTTON_POSITIVE:
-                                    isAdd();
+                                    toggleJoin();
                                     break;
                                 default:
                             }
                         }
                     });
                 }else {
-                    isAdd();
+                    toggleJoin();
                 }
             }
         });
     }
 
-    public void isAdd(){
+    public void toggleJoin(){
         // The URL is picked from joined before the flip below, so the request matches the state
         // the user saw.
         Net net = Net.url(getData().joined?"http://www.app-host.example/mag/circle/v1/show/circleCancleAttention":"http://www.app-host.example/mag/circle/v1/show/circleAttention");

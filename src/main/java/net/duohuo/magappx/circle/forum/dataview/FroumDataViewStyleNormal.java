@@ -122,19 +122,19 @@ public class FroumDataViewStyleNormal extends DataView<ForumDataItem> {
     }
 
     @Override
-    public void bindView(ForumDataItem json) {
-        List<ForumDataItem.PicsData> pics = json.getPics();
-        if( !TextUtils.isEmpty(json.getDes())){
+    public void bindView(ForumDataItem item) {
+        List<ForumDataItem.PicsData> pics = item.getPics();
+        if( !TextUtils.isEmpty(item.getDes())){
             contentV.setMovementMethod(ShowApplaudsDataView.CustomMovementMethod.getInstance());
-            contentV.setText(TextFaceUtil.parseFaceLink(json.getDes()));
+            contentV.setText(TextFaceUtil.parseFaceLink(item.getDes()));
             contentV.setVisibility(View.VISIBLE);
         }else {
             contentV.setVisibility(View.GONE);
         }
 
         // If the click text is empty, "0阅读" is shown after the user name.
-        clickV.setText(TextUtils.isEmpty(json.getClick()) ? json.getUserName() + " 0阅读" : json.getUserName()+" "+json.getClick());
-        timeV.setText(json.getLastpost());
+        clickV.setText(TextUtils.isEmpty(item.getClick()) ? item.getUserName() + " 0阅读" : item.getUserName()+" "+item.getClick());
+        timeV.setText(item.getLastpost());
 
         // Rows are reused, so every bind first resets all slots. INVISIBLE keeps each slot's space
         // in the strip, and GONE hides every play badge.
@@ -144,7 +144,7 @@ public class FroumDataViewStyleNormal extends DataView<ForumDataItem> {
             videoPlays[i].setVisibility(View.GONE);
         }
 
-            titleV.setText(json.getTitleSpannable());
+            titleV.setText(item.getTitleSpannable());
 
         if(pics!=null&&pics.size()!=0){
             int size = pics.size();

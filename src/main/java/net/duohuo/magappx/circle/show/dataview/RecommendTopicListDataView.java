@@ -34,7 +34,7 @@ public class RecommendTopicListDataView extends DataView<IconName> {
     /**
      * Corner radius in pixels for the preview images, equal to 2dp.
      */
-    private int angle;
+    private int cornerRadius;
 
 
     @BindView(R.id.name)
@@ -66,7 +66,7 @@ public class RecommendTopicListDataView extends DataView<IconName> {
         // gives (1080 - 96) / 3 = 328px per slot.
         int width = (IUtil.getDisplayWidth() - IUtil.dip2px(context, 16 * 2)) / 3;
         setWidth(width);
-        angle = IUtil.dip2px(context, 2);
+        cornerRadius = IUtil.dip2px(context, 2);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class RecommendTopicListDataView extends DataView<IconName> {
             if (pics != null && pics.size() > i) {
                 String videoUrl = pics.get(i).getVideo_url();
                 String pic = pics.get(i).getPic();
-                iconTopic.asCircle(angle);
+                iconTopic.asCircle(cornerRadius);
                 iconTopic.loadView(pic, R.color.image_def);
                 boolean singlePlay = !TextUtils.isEmpty(videoUrl);
                 picLayoutSinglePlay.setVisibility(singlePlay ? View.VISIBLE : View.GONE);

@@ -56,10 +56,10 @@ public class ShowListHeadTab {
             });
             tabsV.addView(tabs[i], new LinearLayout.LayoutParams(0, height, 1));
         }
-        TextView screen = new TextView(activity);
-        screen.setText("筛选");
-        screen.setGravity(Gravity.CENTER);
-        screen.setOnClickListener(new View.OnClickListener() {
+        TextView filterV = new TextView(activity);
+        filterV.setText("筛选");
+        filterV.setGravity(Gravity.CENTER);
+        filterV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onScreenListener != null) {
@@ -67,7 +67,7 @@ public class ShowListHeadTab {
                 }
             }
         });
-        tabsV.addView(screen, new LinearLayout.LayoutParams(height, height));
+        tabsV.addView(filterV, new LinearLayout.LayoutParams(height, height));
         rootView.addView(tabsV);
         select(0);
     }

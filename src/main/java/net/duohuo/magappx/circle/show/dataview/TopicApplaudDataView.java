@@ -173,9 +173,9 @@ public   class TopicApplaudDataView extends DataView<TopicApplaudItem> {
                 net.showProgress(false);
                 net.post(new Task<Result>() {
                     @Override
-                    public void onResult(Result object) {
+                    public void onResult(Result result) {
                         // A refused request changes nothing.
-                        if (!object.success()) {
+                        if (!result.success()) {
                             return;
                         }
                         // The entry and its two views are updated in place without rebinding. For
