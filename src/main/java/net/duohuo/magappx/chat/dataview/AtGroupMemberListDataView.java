@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -41,9 +40,7 @@ public class AtGroupMemberListDataView extends DataView<GroupMemberBean> {
         // The cast requires an Activity context. onclick later uses this activity to set the
         // result and finish.
         activity = (Activity) context;
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.layout.dataview_fans_show, null);
-        setView(view);
+        setView(LayoutInflater.from(context).inflate(R.layout.dataview_fans_show, null));
     }
 
     @Override

@@ -50,9 +50,7 @@ public class BlackListDataView extends DataView<GroupBlackBean> {
 
     public BlackListDataView(Context context) {
         super(context);
-        LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View group = layoutInflater.inflate(R.layout.dataview_group_member, null);
-        setView(group);
+        setView(LayoutInflater.from(context).inflate(R.layout.dataview_group_member, null));
 
 
     }

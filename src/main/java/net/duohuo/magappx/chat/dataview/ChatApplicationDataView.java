@@ -56,8 +56,7 @@ public class ChatApplicationDataView extends DataView<ChatApplicationBean> {
 
     public ChatApplicationDataView(Context context) {
         super(context);
-        View view = View.inflate(context, R.layout.chatapplication_item, null);
-        setView(view);
+        setView(View.inflate(context, R.layout.chatapplication_item, null));
     }
 
     @Override

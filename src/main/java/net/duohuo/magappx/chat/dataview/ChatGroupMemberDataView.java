@@ -46,9 +46,7 @@ public class ChatGroupMemberDataView extends DataView<GroupMemberBean> {
 
     public ChatGroupMemberDataView(Context context) {
         super(context);
-        LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View group = layoutInflater.inflate(R.layout.dataview_group_member, null);
-        setView(group);
+        setView(LayoutInflater.from(context).inflate(R.layout.dataview_group_member, null));
         // This relies on setView having bound the fields first. Both actions are hidden because
         // the shared layout includes them.
         forbidV.setVisibility(View.GONE);

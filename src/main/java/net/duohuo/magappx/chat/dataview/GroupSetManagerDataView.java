@@ -44,8 +44,7 @@ public class GroupSetManagerDataView extends DataView<GroupMemberBean> {
         super(context);
         // The layout is inflated with a null parent, so its root layout params are not resolved
         // against any parent.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_set_manager, null);
-        setView(view);
+        setView(LayoutInflater.from(context).inflate(R.layout.item_set_manager, null));
     }
 
     @Override

@@ -48,8 +48,7 @@ public class JoinGroupApplyDataView extends DataView<GroupApplyBean> {
 
     public JoinGroupApplyDataView(Context context) {
         super(context);
-        View view = View.inflate(context, R.layout.dataview_join_group_apply, null);
-        setView(view);
+        setView(View.inflate(context, R.layout.dataview_join_group_apply, null));
     }
 
     @Override

@@ -59,8 +59,7 @@ public class NearPeopleDataView extends DataView<NearByUserInfo> {
         super(context);
         // The layout is inflated with a null parent, so its root layout params are not resolved
         // against any parent.
-        View view = LayoutInflater.from(context).inflate(R.layout.near_people_item, null);
-        this.setView(view);
+        setView(LayoutInflater.from(context).inflate(R.layout.near_people_item, null));
     }
 
     @Override

@@ -53,8 +53,7 @@ public class ColumnInfoDataView extends DataView<ColumnInfoItem> {
 
     public ColumnInfoDataView(Context context) {
         super(context);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_column_info, null);
-        setView(inflate);
+        setView(LayoutInflater.from(context).inflate(R.layout.item_column_info, null));
 
         // The cover width is a third of the screen width minus 30dp. A 1080px display at density 3
         // gives (1080 - 90) / 3 = 330px wide. The height is 330 / 47 * 34 = 238px, because the int
