@@ -165,8 +165,7 @@ public class IndexSearchActivity extends BaseWebActivity implements DataPage.OnL
             listView.setAdapter(adapter);
             adapter.addOnLoadSuccessCallBack(this);
             indexSearchDataViewTop.setData(new Object());
-            List<HotSearchHistoryBean> historyList = db.queryList(HotSearchHistoryBean.class, "code='" + UrlScheme.appcode + "' ORDER BY timestamp desc LIMIT ? ,10", -10);
-            hotSearchHistoryDataView.setData(historyList);
+            hotSearchHistoryDataView.setData(db.queryList(HotSearchHistoryBean.class, "code='" + UrlScheme.appcode + "' ORDER BY timestamp desc LIMIT ? ,10", -10));
             hotSearchHistoryDataView.AddOnClickListener(new HotSearchHistoryDataView.OnClickListener() {
                 @Override
                 public void onClickListener(String data) {

@@ -98,12 +98,9 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
     }
 
 
-    private List<ChatApplicationBean> lists;
-
     @Override
     public List buildList(Result result, int page) {
-        lists = JSON.parseArray(result.getList().toString(), ChatApplicationBean.class);
-        return lists;
+        return JSON.parseArray(result.getList().toString(), ChatApplicationBean.class);
     }
 
 }

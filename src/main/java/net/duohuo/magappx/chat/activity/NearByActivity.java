@@ -315,8 +315,7 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
                         // refresh() clears it first.
                         if(isLocation){
                             loadAd();
-                            JSONArray ja = task.getResult().json().getJSONArray("operate_config_info");
-                            DataViewUtil.addView(topLayout,ja);
+                            DataViewUtil.addView(topLayout, task.getResult().json().getJSONArray("operate_config_info"));
                         }
                     }
                 }else{

@@ -39,8 +39,7 @@ public class GroupListActivity extends MagBaseActivity {
         setContentView(R.layout.activity_group_list);
         setTitle("选择一个群");
         // shareInfo arrives as JSON and is parsed into a Share.
-        String shareInfo = getIntent().getStringExtra("shareInfo");
-        share = JSON.parseObject(shareInfo, Share.class);
+        share = JSON.parseObject(getIntent().getStringExtra("shareInfo"), Share.class);
         // The stub must be inflated before setEmptyView. The ListView then shows this box whenever
         // the adapter has no rows.
         View emptyBox = ((ViewStub)findViewById(R.id.empty_box)).inflate();
