@@ -122,9 +122,9 @@ public class VideoPreviewActivity extends MagBaseActivity {
             //保存结果与进度的回调
             plShortVideoEditor.setVideoSaveListener(new PLVideoSaveListener() {
                 @Override
-                public void onSaveVideoSuccess(final String s) {
+                public void onSaveVideoSuccess(final String savedPath) {
                     mProcessingDialog.dismiss();
-                    LogUtil.i("xsx", "s："+s);
+                    LogUtil.i("xsx", "s："+savedPath);
                     // The duration is read before posting, and the result is set on the main
                     // thread whatever thread delivers this callback.
                     final long time = plShortVideoEditor.getDurationMs();
@@ -134,7 +134,7 @@ public class VideoPreviewActivity extends MagBaseActivity {
                                 // The launching intent is reused, so its "path" and "name" extras
                                 // go back along with "video" and "duration".
                                 Intent intent = getIntent();
-                                intent.putExtra("video",s);
+                                intent.putExtra("video",savedPath);
                                 intent.putExtra("duration",time);
                                 setResult(RESULT_OK,intent);
 
@@ -164,9 +164,9 @@ public class VideoPreviewActivity extends MagBaseActivity {
                 }
 
                 @Override
-                public void onProgressUpdate(float v) {
+                public void onProgressUpdate(float progress) {
                     // The progress is treated as a fraction, so 0.42 shows as 42.
-                    mProcessingDialog.setProgress((int)( 100 * v));
+                    mProcessingDialog.setProgress((int)( 100 * progress));
                 }
             });
 

@@ -50,10 +50,10 @@ public class VideoSearchActivity extends MagBaseActivity {
 
 		//初始化一个空视图
 		View emptyView = stub.inflate();
-		ImageView parentImg = emptyView.findViewById(R.id.list_empty_image);
-		TextView parentTxt = emptyView.findViewById(R.id.list_empty_text);
-		parentImg.setImageResource(R.drawable.content_pic_default);
-		parentTxt.setText("暂无内容");
+		ImageView emptyImage = emptyView.findViewById(R.id.list_empty_image);
+		TextView emptyText = emptyView.findViewById(R.id.list_empty_text);
+		emptyImage.setImageResource(R.drawable.content_pic_default);
+		emptyText.setText("暂无内容");
 		// The inflated stub is shown whenever the adapter holds no items.
 		listView.setEmptyView(emptyView);
 		adapter = new DataPageAdapter(this, API.Video.videoSearch, VideoSearchItem.class, VideoSearchDataView.class);

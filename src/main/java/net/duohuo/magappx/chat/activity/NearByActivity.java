@@ -104,7 +104,7 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
 
     LinearLayout topLayout;
 
-    JSONObject obj = new JSONObject();
+    JSONObject channelInfo = new JSONObject();
 
     int tab = 0;
 
@@ -183,7 +183,7 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
             } else {
                 dynamicAdapter.refresh();
                 listview.setAdapter(dynamicAdapter);
-                if("1".equals(obj.getString("is_open_post"))){
+                if("1".equals(channelInfo.getString("is_open_post"))){
                     floatAdV.setVisibility(View.VISIBLE);
                 }else{
                     floatAdV.setVisibility(View.GONE);
@@ -244,9 +244,9 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
                 if(result.success()){
                     JSONArray arr = result.json().getJSONArray("list");
                     // channel_info is stored only when present. A page without it leaves the
-                    // previous settings in obj for loadAd and the tab switch.
+                    // previous settings in channelInfo for loadAd and the tab switch.
                     if(((JSONObject) result.get("channel_info"))!=null){
-                        obj = (JSONObject) result.get("channel_info");
+                        channelInfo = (JSONObject) result.get("channel_info");
                     }
                     return TypeBean.parseList(arr.toJSONString(), ShowItem.class);
                 }
@@ -368,7 +368,7 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
      * Returns the same judgePermissions result that getPermission treats as needing a request.
      * While it is true, the open-location prompt and locationVtem are shown.
      */
-    private boolean hasLocation(){
+    private boolean lacksLocationPermission(){
         PermissionsChecker mPermissionsChecker = new PermissionsChecker(this);
         if(mPermissionsChecker.judgePermissions(PERMISSIONS)){
             return true;
@@ -381,9 +381,9 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
     public void loadAd(){
         // The ad shows only when is_open_post equals the string "1". Any other value, or a missing
         // one, hides it.
-        if("1".equals(obj.getString("is_open_post"))){
+        if("1".equals(channelInfo.getString("is_open_post"))){
             floatAdV.setVisibility(View.VISIBLE);
-            floatAdV.loadView(obj.getString("post_thumb_src")
+            floatAdV.loadView(channelInfo.getString("post_thumb_src")
                     , R.color.transparent);
             floatAdV.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -394,12 +394,12 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
                             // A to_circle_id of "0" or empty opens the circle chooser. Otherwise
                             // the post screen opens for that circle with the stored coordinates,
                             // using request code 4102.
-                            if("0".equals(obj.getString("to_circle_id")) || TextUtils.isEmpty(obj.getString("to_circle_id"))){
+                            if("0".equals(channelInfo.getString("to_circle_id")) || TextUtils.isEmpty(channelInfo.getString("to_circle_id"))){
                                 UrlScheme.toUrl(getActivity(),UrlScheme.appcode+"://groupTree?type=1");
                             } else {
                                 UrlSchemeProxy.showPost(getActivity())
-                                        .addPicFromPick(false).circle_id(obj.getString("to_circle_id"))
-                                        .circleTitle(obj.getString("to_circle_name")).
+                                        .addPicFromPick(false).circle_id(channelInfo.getString("to_circle_id"))
+                                        .circleTitle(channelInfo.getString("to_circle_name")).
                                         type("near").
                                         latitude(locationBean.getLatitude()).
                                         longitude(locationBean.getLongitude()).
@@ -478,17 +478,17 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(hasLocation()==false){
+        if(lacksLocationPermission()==false){
             dynamicAdapter.refresh();
         }
     }
 
     private void isShowLocation(){
-        toastItem.setVisibility(hasLocation()?View.VISIBLE:View.GONE);
-        toastBox.setVisibility(hasLocation()?View.VISIBLE:View.GONE);
-        openLocation.setVisibility(hasLocation()?View.VISIBLE:View.GONE);
-        paddingView.setVisibility(hasLocation()?View.VISIBLE:View.GONE);
-        locationVtem.setVisibility(hasLocation()?View.VISIBLE:View.GONE);
+        toastItem.setVisibility(lacksLocationPermission()?View.VISIBLE:View.GONE);
+        toastBox.setVisibility(lacksLocationPermission()?View.VISIBLE:View.GONE);
+        openLocation.setVisibility(lacksLocationPermission()?View.VISIBLE:View.GONE);
+        paddingView.setVisibility(lacksLocationPermission()?View.VISIBLE:View.GONE);
+        locationVtem.setVisibility(lacksLocationPermission()?View.VISIBLE:View.GONE);
     }
 
     @Override
@@ -548,8 +548,8 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
 
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float fraction = (Float) animation.getAnimatedValue();  //动画当前值
-                ViewHelper.setTranslationX(floatAdV, (-fraction) * 3);
+                float offset = (Float) animation.getAnimatedValue();  //动画当前值
+                ViewHelper.setTranslationX(floatAdV, (-offset) * 3);
             }
         });
     }
@@ -581,8 +581,8 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float fraction = (Float) animation.getAnimatedValue();  //动画当前值
-                ViewHelper.setTranslationX(floatAdV, (-fraction) * 3);
+                float offset = (Float) animation.getAnimatedValue();  //动画当前值
+                ViewHelper.setTranslationX(floatAdV, (-offset) * 3);
             }
         });
     }
@@ -608,7 +608,7 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
             locationVtem.setVisibility(View.GONE);
         }else{
             tabs.nearTabsAddTo(tabsLayout);
-            locationVtem.setVisibility(hasLocation()?View.VISIBLE:View.GONE);
+            locationVtem.setVisibility(lacksLocationPermission()?View.VISIBLE:View.GONE);
         }
     }
 

@@ -103,10 +103,10 @@ public class ChatApplicationDataView extends DataView<ChatApplicationBean> {
                             tvAgreed.setVisibility(View.VISIBLE);
                             // The conversation is created if it does not exist yet, so a
                             // first-time accept still has somewhere to send the greeting.
-                            MagappChatConversation messageWithChatterId = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(MagappChatAccount.user_prefix + chatApplicationBean.getFriend_id(), 1);
+                            MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(MagappChatAccount.user_prefix + chatApplicationBean.getFriend_id(), 1);
                             // The greeting's send outcome is ignored, so a failed send leaves no
                             // trace in this row.
-                            messageWithChatterId.sendMessage(messageWithChatterId.getMessageCreater().createTextMessage("我已同意你的聊天申请，现在开始聊天吧！"), new MagappChatConversation.OnSendCallback() {
+                            conversation.sendMessage(conversation.getMessageCreater().createTextMessage("我已同意你的聊天申请，现在开始聊天吧！"), new MagappChatConversation.OnSendCallback() {
                                 @Override
                                 public void onSucess() {
 

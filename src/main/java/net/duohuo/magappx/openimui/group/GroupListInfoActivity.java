@@ -157,8 +157,8 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
     public void onLoadSuccess(Task task, int page) {
         if (task.getResult().success()) {
             if (page == 1) {
-                int occupant_count = (Integer) task.getResult().get("members_number");
-                getNavigator().setTitle("成员("+occupant_count+")");
+                int memberCount = (Integer) task.getResult().get("members_number");
+                getNavigator().setTitle("成员("+memberCount+")");
             }
         }
     }

@@ -58,18 +58,18 @@ public class ColumnInfoDataView extends DataView<ColumnInfoItem> {
         // The cover width is a third of the screen width minus 30dp. A 1080px display at density 3
         // gives (1080 - 90) / 3 = 330px wide. The height is 330 / 47 * 34 = 238px, because the int
         // cast truncates.
-        int dis = (IUtil.getDisplayWidth() - IUtil.dip2px(context, 30)) / 3;
+        int picWidth = (IUtil.getDisplayWidth() - IUtil.dip2px(context, 30)) / 3;
         // picture aspect ratio 47:34
-        int defHHeight = (int) (dis / 47.f * 34.f);
-        layoutPic(picV, dis, defHHeight);
+        int picHeight = (int) (picWidth / 47.f * 34.f);
+        layoutPic(picV, picWidth, picHeight);
         // Above font index 1, the box height grows 10% per step from a 0.9 base. At index 2 that
         // is 238 * 1.1 = 261px. At index 1 or below, the layout height is left alone.
         if (CacheUtils.getInt(context, CacheUtils.fontCurrentIndex, 1) > 1) {
             ViewGroup.LayoutParams layoutParams = boxV.getLayoutParams();
-            layoutParams.height = (int) (defHHeight * (0.9f + CacheUtils.getInt(context, CacheUtils.fontCurrentIndex, 1) * 0.1f));
+            layoutParams.height = (int) (picHeight * (0.9f + CacheUtils.getInt(context, CacheUtils.fontCurrentIndex, 1) * 0.1f));
             boxV.setLayoutParams(layoutParams);
         }
-        picV.setWidthAndHeight(dis, defHHeight);
+        picV.setWidthAndHeight(picWidth, picHeight);
         picV.setControllerListener(new GifsControllerListener(picV, context));
         //背景灰色
         ShapeUtil.shapeRect(durationBoxV, IUtil.dip2px(context, 10), "#80000000");
@@ -89,33 +89,33 @@ public class ColumnInfoDataView extends DataView<ColumnInfoItem> {
     }
 
     @Override
-    public void bindView(ColumnInfoItem ColumnInfoItem) {
-        picV.loadView(API.fixUrl(ColumnInfoItem.getPicCover()), R.color.image_def);
+    public void bindView(ColumnInfoItem item) {
+        picV.loadView(API.fixUrl(item.getPicCover()), R.color.image_def);
         //分类 1=文章 2=视频 3 音频
-        switch (ColumnInfoItem.getType()) {
+        switch (item.getType()) {
             case 1:
                 durationBoxV.setVisibility(View.GONE);
                 break;
             case 2:
                 durationBoxV.setVisibility(View.VISIBLE);
                 typeIconV.setImageResource(R.drawable.paycolumn_list_label_video);
-                durationV.setText(ColumnInfoItem.getDurationStr());
+                durationV.setText(item.getDurationStr());
                 break;
             case 3:
                 durationBoxV.setVisibility(View.VISIBLE);
                 typeIconV.setImageResource(R.drawable.paycolumn_list_label_audio);
-                durationV.setText(ColumnInfoItem.getDurationStr());
+                durationV.setText(item.getDurationStr());
                 break;
             default:
                 durationBoxV.setVisibility(View.GONE);
 
         }
-        titleV.setText(TextFaceUtil.parseTopicLink(ColumnInfoItem.getTitle()));
-        clickV.setText(ColumnInfoItem.getClickStr());
+        titleV.setText(TextFaceUtil.parseTopicLink(item.getTitle()));
+        clickV.setText(item.getClickStr());
         // Tag rules: a paid item that can be viewed shows no tag; a paid item that can't be viewed
         // shows the pay tag; an unpaid item shows the free tag.
-        if (ColumnInfoItem.getNeedBuy()) {
-            if (ColumnInfoItem.getCanView()) {
+        if (item.getNeedBuy()) {
+            if (item.getCanView()) {
                 this.payTagV.setVisibility(View.GONE);
                 freeTagV.setVisibility(View.GONE);
             } else {
@@ -133,7 +133,7 @@ public class ColumnInfoDataView extends DataView<ColumnInfoItem> {
             payTagV.setVisibility(View.GONE);
             freeTagV.setVisibility(View.GONE);
 
-            clickV.setText(ColumnInfoItem.getUserName());
+            clickV.setText(item.getUserName());
         }
 
     }

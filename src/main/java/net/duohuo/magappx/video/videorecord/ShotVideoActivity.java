@@ -575,8 +575,8 @@ public class ShotVideoActivity extends MagBaseActivity {
             GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, texture);
             GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
-            final SurfaceTexture texture = new SurfaceTexture(this.texture);
-            texture.setOnFrameAvailableListener(new SurfaceTexture.OnFrameAvailableListener() {
+            final SurfaceTexture cameraTexture = new SurfaceTexture(texture);
+            cameraTexture.setOnFrameAvailableListener(new SurfaceTexture.OnFrameAvailableListener() {
                 @Override
                 public void onFrameAvailable(SurfaceTexture surfaceTexture) {
                     preview.requestRender();
@@ -585,10 +585,10 @@ public class ShotVideoActivity extends MagBaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    surfaceTexture = texture;
+                    surfaceTexture = cameraTexture;
                     if (camera != null) {
                         try {
-                            camera.setPreviewTexture(texture);
+                            camera.setPreviewTexture(cameraTexture);
                             camera.startPreview();
                         } catch (IOException e) {
                             showToast("无法打开相机");
