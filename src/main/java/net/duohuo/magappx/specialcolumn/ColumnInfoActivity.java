@@ -1,6 +1,7 @@
 package net.duohuo.magappx.specialcolumn;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,7 +111,7 @@ public class ColumnInfoActivity extends MagBaseActivity {
                     Ioc.get(IDialog.class).showDialog(activity, "提示", "当前余额不足，充值后才能继续购买，是否去充值？", "取消", "充值", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 UrlScheme.toUrl(activity, API.SpecialColumn.recharge);
                             }
                         }

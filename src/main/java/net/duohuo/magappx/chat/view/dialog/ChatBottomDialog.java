@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.view.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -99,7 +100,7 @@ public class ChatBottomDialog extends Dialog {
                 Ioc.get(IDialog.class).showDialog(context, "提示", "确定清空聊天记录？", new DialogCallBack() {
                     @Override
                     public void onClick(int which) {
-                        if (which == -1 && listener != null) {
+                        if (which == DialogInterface.BUTTON_POSITIVE && listener != null) {
                             listener.OnClearSuccess();
                         }
                     }

@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.view.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -68,8 +69,7 @@ public class PushRecordDialog extends Dialog {
                 Ioc.get(IDialog.class).showDialog(context, "提示", "确定清空推送记录？", new DialogCallBack() {
                     @Override
                     public void onClick(int which) {
-                        // -1 为确定按钮
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             // Rows are deleted and the listener is called only for the confirm
                             // button. Any other answer just closes this sheet.
                             db.deleteAll(PushRecordBean.class);

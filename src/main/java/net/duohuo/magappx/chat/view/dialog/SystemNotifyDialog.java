@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.view.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -69,8 +70,7 @@ public class SystemNotifyDialog extends Dialog {
                 Ioc.get(IDialog.class).showDialog(context, "提示", "确定清空系统通知？", new DialogCallBack() {
                     @Override
                     public void onClick(int which) {
-                        // -1 为确定按钮
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             // Rows are deleted and the listener is notified only when which is -1.
                             // Any other answer just closes the sheet.
                             db.deleteAll(SystemNotifyDbBean.class);

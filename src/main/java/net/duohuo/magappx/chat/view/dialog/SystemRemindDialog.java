@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.view.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -66,8 +67,7 @@ public class SystemRemindDialog extends Dialog {
                 Ioc.get(IDialog.class).showDialog(context, "提示", "确定清空系统提醒？", new DialogCallBack() {
                     @Override
                     public void onClick(int which) {
-                        // -1 为确定按钮
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             // Rows are deleted and the listener is called only when which is -1.
                             // Any other answer just closes the sheet.
                             db.deleteAll(SystemRemindDbBean.class);

@@ -2,6 +2,7 @@ package net.duohuo.magappx.openimui.group.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +64,7 @@ public class GroupListMemberDataView extends DataView<GroupListBean> {
         Ioc.get(IDialog.class).showDialog(context, "提示", "确定分享到" + getData().getName() + "？", new DialogCallBack() {
             @Override
             public void onClick(int which) {
-                if (which != -1) {
+                if (which != DialogInterface.BUTTON_POSITIVE) {
                     return;
                 }
                 MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(getData().getGroupid(), 2);
