@@ -2,6 +2,7 @@ package net.duohuo.magappx.specialcolumn.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -132,8 +133,8 @@ public class SpecialColumnTextHeadDataView extends DataView<JSONObject> {
                                     new DialogCallBack() {
                                         @Override
                                         public void onClick(int index) {
-                                            // Only dialog index -1 opens the recharge page.
-                                            if (index == -1) {
+                                            // Only the confirm button opens the recharge page.
+                                            if (index == DialogInterface.BUTTON_POSITIVE) {
                                                 UrlScheme.toUrl(getContext(), API.SpecialColumn.recharge);
                                             }
                                         }

@@ -71,7 +71,7 @@ public class SystemNotifyDialog extends Dialog {
                     @Override
                     public void onClick(int which) {
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            // Rows are deleted and the listener is notified only when which is -1.
+                            // Rows are deleted and the listener is notified only for the confirm button.
                             // Any other answer just closes the sheet.
                             db.deleteAll(SystemNotifyDbBean.class);
                             listener.OnClearSuccess();

@@ -68,7 +68,7 @@ public class SystemRemindDialog extends Dialog {
                     @Override
                     public void onClick(int which) {
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            // Rows are deleted and the listener is called only when which is -1.
+                            // Rows are deleted and the listener is called only for the confirm button.
                             // Any other answer just closes the sheet.
                             db.deleteAll(SystemRemindDbBean.class);
                             listener.OnClearSuccess();
