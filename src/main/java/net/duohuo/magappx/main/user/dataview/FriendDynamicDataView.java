@@ -13,7 +13,6 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.ClickAlpha;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
@@ -265,9 +264,8 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
                                 public void onResult(Result wrapper) {
                                     // On success the adapter's page is refreshed, and
                                     // "refresh_dynamic_userhome" is fired for other listeners.
-                                    // getAdapter() is cast, so it must be a DataPageAdapter.
                                     if (wrapper.success()) {
-                                        ((DataPageAdapter) getAdapter()).refresh();
+                                        getAdapter().refresh();
                                         Ioc.get(EventBus.class).fireEvent("refresh_dynamic_userhome");
                                     }
                                 }

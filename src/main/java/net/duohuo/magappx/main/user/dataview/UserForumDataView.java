@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.ClickAlpha;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.dialog.DialogCallBack;
@@ -77,7 +76,7 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
 
         // Width of one of three pictures across the screen minus 30dp. E.g. on a 1080px display
         // where 30dp is 90px: (1080 - 90) / 3 = 330.
-        int picW = (int) ((IUtil.getDisplayWidth() - IUtil.dip2px(context, 30)) / 3);
+        int picW = (IUtil.getDisplayWidth() - IUtil.dip2px(context, 30)) / 3;
 
         // The single picture's layout box is picW by 7/10 of picW (330 → 231), while
         // setWidthAndHeight receives the square size.
@@ -240,7 +239,7 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
                                 @Override
                                 public void onResult(Result data) {
                                     if (data.success()) {
-                                        ((DataPageAdapter) getAdapter()).refresh();
+                                        getAdapter().refresh();
                                         Ioc.get(EventBus.class).fireEvent("refresh_dynamic_userhome");
                                     }
                                 }
