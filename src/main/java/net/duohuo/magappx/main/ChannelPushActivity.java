@@ -107,9 +107,7 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
      * missing, init() runs right away, inside onCreate.
      */
     private void getPermission() {
-        PermissionsChecker permissionsChecker = new PermissionsChecker(this);
-        boolean lacksPermissions = permissionsChecker.judgePermissions(PERMISSIONS);
-        if (lacksPermissions) {
+        if (new PermissionsChecker(this).judgePermissions(PERMISSIONS)) {
             getWindow().setBackgroundDrawableResource(R.color.white);
             ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_REQUEST_CODE);
         } else {
@@ -270,8 +268,7 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
                         // starts in that case.
                         VideoBean videoBean = Ioc.get(DhDB.class).queryFrist(VideoBean.class, "remotePath=?", peacock.videos.get(0));
                         if (videoBean != null) {
-                            File localFile = new File(videoBean.localPath);
-                            if (localFile.exists()) {
+                            if (new File(videoBean.localPath).exists()) {
                                 setVideo(videoBean.localPath);
                             } else {
                                 Ioc.get(DhDB.class).delete(videoBean);
@@ -280,11 +277,10 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
                     } else {
                         videoView.setVisibility(View.GONE);
                         imageBgV.setVisibility(View.VISIBLE);
-                        Handler handler = new Handler();
                         // Delayed 500 ms so imageBgV has been laid out. Without that, its height
                         // and width can be 0 and the ratio meaningless. For a 1080x1920 view,
                         // needRatio = 1920/1080 ≈ 1.78.
-                        handler.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 float needRatio = (float) imageBgV.getHeight() / imageBgV.getWidth();

@@ -275,8 +275,7 @@ public class WelcomeActivity extends LyeahActivity {
                 }
                 if (videos.size() > 0){
                     Intent intent = new Intent(getActivity(), VideoDownloadService.class);
-                    String[] strings = videos.toArray(new String[0]);
-                    intent.putExtra("video", strings);
+                    intent.putExtra("video", videos.toArray(new String[0]));
                     startService(intent);
                 }
             }

@@ -148,10 +148,9 @@ public class PhoneLoginActivity extends MagBaseActivity {
 			return;
 		}
 		loadingIcon.loading();
-		UserApi api = new UserApi(getActivity());
 
 		// Both callbacks stop the spinner, which lets the next tap through the isLoading check.
-		api.loginByPhone(phone, code, accountType, new UserApi.LoginCallBack() {
+		new UserApi(getActivity()).loginByPhone(phone, code, accountType, new UserApi.LoginCallBack() {
 
 			@Override
 			public void onLoginFail() {

@@ -156,8 +156,7 @@ public class AccountSecurityActivity extends MagBaseActivity{
                         }
                         String access_token = arg2.get("access_token");
                         String openid = arg2.get("openid");
-                        UserApi userApi = new UserApi(getActivity());
-                        userApi.bindQQ(openid, access_token, new Task<Result>() {
+                        new UserApi(getActivity()).bindQQ(openid, access_token, new Task<Result>() {
                             @Override
                             public void onResult(Result result) {
                                 // The label and the stored flag are both updated. The commit
@@ -205,8 +204,7 @@ public class AccountSecurityActivity extends MagBaseActivity{
                         }
                         String access_token = arg2.get("access_token");
                         String openid = arg2.get("openid");
-                        UserApi userApi = new UserApi(getActivity());
-                        userApi.bindWx(openid, access_token, new Task<Result>() {
+                        new UserApi(getActivity()).bindWx(openid, access_token, new Task<Result>() {
                             @Override
                             public void onResult(Result result) {
                                 if(result.success()){

@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.adapter.BeanAdapter;
@@ -92,13 +91,11 @@ public class CardlistActivity extends MagBaseActivity implements BeanAdapter.OnI
             @Override
             public List buildList(Result result, int pid) {
                 if (result.success()){
-                    List<Card> addressItems=new ArrayList<>();
                     // For this request the cards sit under data.list. A missing data or list
                     // throws here.
                     JSONObject data = result.json().getJSONObject("data");
                     JSONArray jsonArray = data.getJSONArray("list");
-                    addressItems = JSON.parseArray(jsonArray.toJSONString(),Card.class);
-                    return addressItems;
+                    return JSON.parseArray(jsonArray.toJSONString(),Card.class);
 
                 }
                 // A failed result yields null.
@@ -119,11 +116,9 @@ public class CardlistActivity extends MagBaseActivity implements BeanAdapter.OnI
             @Override
             public List buildList(Result result, int pid) {
                 if(result.success()){
-                    List<Ticket> ticketItems=new ArrayList<>();
                     // For this request "data" is the array itself, unlike the card list, where it
                     // holds a "list" field.
-                    ticketItems=JSON.parseArray(result.json().getJSONArray("data").toJSONString(),Ticket.class);
-                    return ticketItems;
+                    return JSON.parseArray(result.json().getJSONArray("data").toJSONString(),Ticket.class);
                 }
                 return null;
             }

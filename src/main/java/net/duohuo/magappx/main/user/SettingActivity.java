@@ -273,8 +273,7 @@ public class SettingActivity extends MagBaseActivity {
                 if (which == -1) {
                     Ioc.get(EventBus.class).fireEvent("loginOut");
                     toNetLogOut();
-                    UserApi userApi = new UserApi(getActivity());
-                    userApi.logout();
+                    new UserApi(getActivity()).logout();
                     finish();
                 }
             }

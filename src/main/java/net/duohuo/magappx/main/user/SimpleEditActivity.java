@@ -251,8 +251,7 @@ public class SimpleEditActivity extends MagBaseActivity {
         }
         if(reqcod == 4097 || reqcod == 4098){
             if (data != null && data.getIntExtra("mediatype", 0) == 2) {
-                String picstr = data.getStringExtra("result");
-                JSONArray jsonArray = JSONArray.parseArray(picstr);
+                JSONArray jsonArray = JSONArray.parseArray(data.getStringExtra("result"));
                 videoPath = jsonArray.getString(0);
                 mediatype = 2;
                 uploadVideo();

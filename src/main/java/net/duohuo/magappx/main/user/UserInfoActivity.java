@@ -81,8 +81,7 @@ public class UserInfoActivity extends MagBaseActivity {
                     if(!task.getResult().success()){
                         return ;
                     }
-                    String dataStr = task.getResult().getData().toJSONString();
-                    UserInfo userInfo = JSON.parseObject(dataStr, UserInfo.class);
+                    UserInfo userInfo = JSON.parseObject(task.getResult().getData().toJSONString(), UserInfo.class);
                     // If parsing yields null, the header gets an empty UserInfo rather than
                     // keeping stale data.
                     if (userInfo != null) {

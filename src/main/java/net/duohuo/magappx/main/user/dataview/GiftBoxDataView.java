@@ -110,8 +110,7 @@ public class GiftBoxDataView extends DataView<GiftBean> {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ReViewHolder reViewHolder = new ReViewHolder(inflater.inflate(R.layout.gift_box_list_item, null));
-            return reViewHolder;
+            return new ReViewHolder(inflater.inflate(R.layout.gift_box_list_item, null));
         }
 
         @Override

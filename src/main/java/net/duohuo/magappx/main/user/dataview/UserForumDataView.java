@@ -126,15 +126,11 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
             // Needs picBoxs to hold at least three children.
             for (int i = 0; i < 3; i++) {
                 FrescoImageView pic = (FrescoImageView) picBoxs.getChildAt(i);
-                String pic_url = data.pics.get(i).getUrlSmall();
-                pic_url = API.fixUrl(pic_url);
-                pic.loadView(pic_url, R.color.image_def);
+                pic.loadView(API.fixUrl(data.pics.get(i).getUrlSmall()), R.color.image_def);
             }
         } else if (data.pics.size() > 0) {
             viewController(View.GONE, View.VISIBLE, View.GONE);
-            String pic_url = data.pics.get(0).getUrlSmall();
-            pic_url = API.fixUrl(pic_url);
-            picV.loadView(pic_url, R.color.image_def);
+            picV.loadView(API.fixUrl(data.pics.get(0).getUrlSmall()), R.color.image_def);
 
             // The play overlay appears only over the single picture, and only when a video URL is
             // set.
