@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -133,7 +134,7 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
                         public void onClick(int which) {
                             // -1 opens the app management settings. Any answer then closes this
                             // screen, so init() never runs after a denial.
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 Intent intent = new Intent("android.settings.MANAGE_ALL_APPLICATIONS_SETTINGS");
                                 startActivity(intent);
                             }
@@ -432,7 +433,7 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
             Ioc.get(IDialog.class).showDialog(this, "提示", "配置加载中，请稍等...", new DialogCallBack() {
                 @Override
                 public void onClick(int which) {
-                    if (which == -2) {
+                    if (which == DialogInterface.BUTTON_NEGATIVE) {
                         finish();
                     }
                 }

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -125,7 +126,7 @@ public class WelcomeActivity extends LyeahActivity {
             // Only the first denied entry (-1, PERMISSION_DENIED) gets a dialog; the break stops
             // the loop after it.
             for(int i=0;i<grantResults.length;i++){
-                if(grantResults[i]!=-1){
+                if(grantResults[i]!=PackageManager.PERMISSION_DENIED){
                     continue;
                 }
                 IDialog iDialog = Ioc.get(IDialog.class);
@@ -135,7 +136,7 @@ public class WelcomeActivity extends LyeahActivity {
                     public void onClick(int position) {
                         // The activity finishes whatever is chosen. Position -1 also opens the
                         // system list of applications.
-                        if(position==-1){//进入设置应用界面
+                        if(position==DialogInterface.BUTTON_POSITIVE){//进入设置应用界面
                             Intent intent =  new Intent(("android.settings.MANAGE_ALL_APPLICATIONS_SETTINGS"));
                             startActivity(intent);
                         }
@@ -399,7 +400,7 @@ public class WelcomeActivity extends LyeahActivity {
             codec = 2;
         }
         videoView.setAVOptions(Utils.createAVOptions(codec));
-        videoView.setDisplayAspectRatio(2);
+        videoView.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_PAVED_PARENT);
         videoView.setLooping(false);
         videoView.setVideoPath(s);
         // Playback starts muted to match isMute = true. The voice toggle is shown only for video
@@ -474,7 +475,7 @@ public class WelcomeActivity extends LyeahActivity {
 
                 @Override
                 public void onClick(int position) {
-                    if (position == -2){
+                    if (position == DialogInterface.BUTTON_NEGATIVE){
                         finish();
                     }
                 }});

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main.user;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
@@ -72,8 +73,7 @@ public class BlackListActivity extends MagBaseActivity implements DataPage.DataB
 
                     @Override
                     public void onClick(int which) {
-                        // -1 is the confirm button
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             Net net = Net.url("http://www.app.example/mag/user/v1/User/blackDelete");
                             net.param("black_id", black.getUserId());
                             net.post(new Task<Result>() {

@@ -1,5 +1,7 @@
 package net.duohuo.magappx.main.user;
 
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -187,7 +189,7 @@ public class SettingActivity extends MagBaseActivity {
         Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "将清空所有的聊天记录", new DialogCallBack() {
             @Override
             public void onClick(int which) {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     MagappChatCore.getInstance().getConversationService().deleteAllConversation();
                 }
             }
@@ -217,7 +219,7 @@ public class SettingActivity extends MagBaseActivity {
         Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "你确定删除缓存文件吗？", new DialogCallBack() {
             @Override
             public void onClick(int which) {
-                if (which==-1){
+                if (which==DialogInterface.BUTTON_POSITIVE){
                     ThreadWorker.execute(new Task(getActivity()){
                         @Override
                         public void doInBackground() {
@@ -229,7 +231,7 @@ public class SettingActivity extends MagBaseActivity {
                                 FileUtil.deleteDir(FileUtil.getDirVideo("/water/.video/"));
                                 FileUtil.deleteDir(FileUtil.getDirVideo("/MagVideo/"));
                                 FileUtil.deleteFile(Config.VIDEO_STORAGE_DIR);
-                                Ioc.getApplicationContext().getSharedPreferences("red_packet_ticket", 0).edit().clear().apply();
+                                Ioc.getApplicationContext().getSharedPreferences("red_packet_ticket", Context.MODE_PRIVATE).edit().clear().apply();
                             } catch (Exception e) {
                             }
 
@@ -270,7 +272,7 @@ public class SettingActivity extends MagBaseActivity {
 
             @Override
             public void onClick(int which) {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     Ioc.get(EventBus.class).fireEvent("loginOut");
                     toNetLogOut();
                     new UserApi(getActivity()).logout();

@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.user.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -252,8 +253,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
                 Ioc.get(IDialog.class).showDialog(getContext(), "提示", getData().isTop() ? "是否取消该条内容的置顶" : "是否置顶该条内容", new DialogCallBack() {
                     @Override
                     public void onClick(int position) {
-                        // Only position -1 from the dialog triggers the request.
-                        if (position == -1) {
+                        if (position == DialogInterface.BUTTON_POSITIVE) {
                             Net net = Net.url(getData().isTop() ? "http://www.community-site.example/mag/user/v2/User/cancelUserTopRecord" : "http://www.community-site.example/mag/user/v2/User/userTopRecord");
                             net.param("type", getData().getType());
                             // Forum items are identified by tid and all other types by id.

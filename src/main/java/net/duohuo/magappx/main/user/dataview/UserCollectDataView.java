@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.user.dataview;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +90,7 @@ public class UserCollectDataView extends DataView<JSONObject> {
         Ioc.get(IDialog.class).showDialog(getContext(), "提示", "确定取消收藏吗？", new DialogCallBack() {
             @Override
             public void onClick(int which) {
-                if (which != -1) return;
+                if (which != DialogInterface.BUTTON_POSITIVE) return;
                 Net net = Net.url(API.Common.cancleCollect);
                 net.param("id", getData().getString("id"));
                 net.post(new Task<Result>() {
