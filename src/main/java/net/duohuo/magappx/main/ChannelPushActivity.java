@@ -291,9 +291,9 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
                                     // Falls back to the first picture when getPicIndex returns an
                                     // index past the end of the list. The decode is resized to the
                                     // display size.
-                                    ImageRequest imageRequest1 = ImageRequestBuilder.newBuilderWithSource(Uri.parse(API.fixUrl(resourceList.size() > index ? resourceList.get(index).getUrl() : resourceList.get(0).getUrl()))).setResizeOptions(new ResizeOptions(IUtil.getDisplayWidth(), IUtil.getDisplayHeight(), 4000)).build();
+                                    ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(API.fixUrl(resourceList.size() > index ? resourceList.get(index).getUrl() : resourceList.get(0).getUrl()))).setResizeOptions(new ResizeOptions(IUtil.getDisplayWidth(), IUtil.getDisplayHeight(), 4000)).build();
                                     PipelineDraweeControllerBuilder draweeControllerBuilder = Fresco.newDraweeControllerBuilder();
-                                    DraweeController controller = draweeControllerBuilder.setAutoPlayAnimations(true).setImageRequest(imageRequest1).build();
+                                    DraweeController controller = draweeControllerBuilder.setAutoPlayAnimations(true).setImageRequest(imageRequest).build();
                                     imageBgV.setController(controller);
                                 }
                             }

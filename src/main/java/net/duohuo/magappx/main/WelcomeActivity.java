@@ -380,15 +380,15 @@ public class WelcomeActivity extends LyeahActivity {
      * unrecognized path, gives 1. ".mp4" gives 2 and ".flv" gives 3. Any other path, or null,
      * gives 2.
      */
-    public void setVideo(String s) {
+    public void setVideo(String path) {
         int codec = 1;
-        if (s != null){
-            if (!s.endsWith(".m3u8")){
-                if (!s.endsWith(".mp4")){
-                    if (s.endsWith(".flv")){
+        if (path != null){
+            if (!path.endsWith(".m3u8")){
+                if (!path.endsWith(".mp4")){
+                    if (path.endsWith(".flv")){
                         codec = 3;
                     }else {
-                        if (s.indexOf(".m3u8") == -1){
+                        if (path.indexOf(".m3u8") == -1){
                             codec = 2;
                         }
                     }
@@ -402,7 +402,7 @@ public class WelcomeActivity extends LyeahActivity {
         videoView.setAVOptions(Utils.createAVOptions(codec));
         videoView.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_PAVED_PARENT);
         videoView.setLooping(false);
-        videoView.setVideoPath(s);
+        videoView.setVideoPath(path);
         // Playback starts muted to match isMute = true. The voice toggle is shown only for video
         // ads.
         videoView.setVolume(0, 0);
@@ -411,14 +411,14 @@ public class WelcomeActivity extends LyeahActivity {
     }
 
     /**
-     * hideActivity true (expired ad) shows the skip label; false (no ad) hides it. Either way the
+     * showClose true (expired ad) shows the skip label; false (no ad) hides it. Either way the
      * default artwork shows for 2 seconds.
      */
-    public void defaultAd(boolean hideActivity) {
+    public void defaultAd(boolean showClose) {
         findViewById(R.id.layout).setBackgroundResource(R.drawable.welcome_logo);
         imageBgV.setVisibility(View.VISIBLE);
         imageBgV.loadView("", R.drawable.welcome_640x920);
-        closeV.setVisibility(hideActivity ? View.VISIBLE : View.GONE);
+        closeV.setVisibility(showClose ? View.VISIBLE : View.GONE);
         timeWork(2);
     }
 

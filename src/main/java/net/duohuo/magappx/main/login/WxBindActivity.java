@@ -40,26 +40,26 @@ public class WxBindActivity extends MagBaseActivity{
                     // A null result map or an empty uid counts as failure and closes the screen.
                     // Otherwise the access token and openid are posted to the server.
                     @Override
-                    public void onComplete(SHARE_MEDIA arg0, int arg1, Map<String, String> arg2) {//授权成功
-                        if(arg2== null || TextUtils.isEmpty(arg2.get("uid"))){
+                    public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {//授权成功
+                        if(map== null || TextUtils.isEmpty(map.get("uid"))){
                             showToast("微信授权失败,请重新授权");
                             finish();
                             return;
                         }
-                        String access_token = arg2.get("access_token");
-                        String openid = arg2.get("openid");
+                        String access_token = map.get("access_token");
+                        String openid = map.get("openid");
                         bindWx(access_token, openid);
                     }
 
                     // Error and cancel both close the screen, but only error shows a toast.
                     @Override
-                    public void onError(SHARE_MEDIA arg0, int arg1, Throwable arg2) {
+                    public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
                         showToast("微信授权失败,请重新授权");
                         finish();
                     }
 
                     @Override
-                    public void onCancel(SHARE_MEDIA arg0, int arg1) {
+                    public void onCancel(SHARE_MEDIA platform, int action) {
                         finish();
                     }
                 });

@@ -85,7 +85,7 @@ public class AccountSecurityActivity extends MagBaseActivity{
         String phone = Ioc.get(UserPreference.class).getPhone();
         if (phone != null && !TextUtils.isEmpty(phone)) {
             String start = "";
-            String start_clear = "";
+            String stars = "";
             String end = "";
             // An 11-character number keeps the first 3 and last 4 characters, e.g. 12345678901 →
             // 123****8901.
@@ -95,21 +95,21 @@ public class AccountSecurityActivity extends MagBaseActivity{
                 phoneV.setText(start + "****" + end);
             } else {
                 // mask the middle half of the number
-                int old_len = (phone.length() + 1) / 2;
-                // For length n, old_len = (n+1)/2 stars replace the middle. For example, n = 8
-                // gives old_len 4, start_len 2 and end_len 6, so "12345678" → "12****78".
-                int start_len = (phone.length() - old_len) / 2;
-                int end_len = (phone.length() - old_len) / 2 + old_len;
+                int maskLength = (phone.length() + 1) / 2;
+                // For length n, maskLength = (n+1)/2 stars replace the middle. For example, n = 8
+                // gives maskLength 4, start_len 2 and end_len 6, so "12345678" → "12****78".
+                int start_len = (phone.length() - maskLength) / 2;
+                int end_len = (phone.length() - maskLength) / 2 + maskLength;
                 // For n = 1 this check fails because end_len is 1. All parts then stay empty and
                 // the label is set to an empty string.
                 if (start_len < phone.length() && end_len < phone.length()) {
                     start = phone.substring(0, start_len);
                     end = phone.substring(end_len, phone.length());
-                    for (int index = 0; index < old_len; index++) {
-                        start_clear += "*";
+                    for (int index = 0; index < maskLength; index++) {
+                        stars += "*";
                     }
                 }
-                phoneV.setText(start + start_clear + end);
+                phoneV.setText(start + stars + end);
             }
         } else {
             // A null or empty phone shows placeholder text instead.
@@ -149,13 +149,13 @@ public class AccountSecurityActivity extends MagBaseActivity{
                     // QQ success requires a non-empty uid, while the WeChat flow below checks
                     // openid instead.
                     @Override
-                    public void onComplete(SHARE_MEDIA arg0, int arg1, Map<String, String> arg2) {//授权成功
-                        if(arg2== null || TextUtils.isEmpty(arg2.get("uid"))){
+                    public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {//授权成功
+                        if(map== null || TextUtils.isEmpty(map.get("uid"))){
                             showToast("QQ授权失败,请重新授权");
                             return;
                         }
-                        String access_token = arg2.get("access_token");
-                        String openid = arg2.get("openid");
+                        String access_token = map.get("access_token");
+                        String openid = map.get("openid");
                         new UserApi(getActivity()).bindQQ(openid, access_token, new Task<Result>() {
                             @Override
                             public void onResult(Result result) {
@@ -176,12 +176,12 @@ public class AccountSecurityActivity extends MagBaseActivity{
                     // Failures only show a toast and the screen stays open, unlike in
                     // WxBindActivity.
                     @Override
-                    public void onError(SHARE_MEDIA arg0, int arg1, Throwable arg2) {
+                    public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
                         showToast("QQ授权失败,请重新授权");
                     }
 
                     @Override
-                    public void onCancel(SHARE_MEDIA arg0, int arg1) {
+                    public void onCancel(SHARE_MEDIA platform, int action) {
                     }
                 });
     }
@@ -197,13 +197,13 @@ public class AccountSecurityActivity extends MagBaseActivity{
                     }
 
                     @Override
-                    public void onComplete(SHARE_MEDIA arg0, int arg1, Map<String, String> arg2) {//授权成功
-                        if(arg2== null || TextUtils.isEmpty(arg2.get("openid"))){
+                    public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {//授权成功
+                        if(map== null || TextUtils.isEmpty(map.get("openid"))){
                             showToast("微信授权失败,请重新授权");
                             return;
                         }
-                        String access_token = arg2.get("access_token");
-                        String openid = arg2.get("openid");
+                        String access_token = map.get("access_token");
+                        String openid = map.get("openid");
                         new UserApi(getActivity()).bindWx(openid, access_token, new Task<Result>() {
                             @Override
                             public void onResult(Result result) {
@@ -218,12 +218,12 @@ public class AccountSecurityActivity extends MagBaseActivity{
                     }
 
                     @Override
-                    public void onError(SHARE_MEDIA arg0, int arg1, Throwable arg2) {
+                    public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
                         showToast("微信授权失败,请重新授权");
                     }
 
                     @Override
-                    public void onCancel(SHARE_MEDIA arg0, int arg1) {
+                    public void onCancel(SHARE_MEDIA platform, int action) {
                         showToast("取消");
                     }
                 });

@@ -165,8 +165,8 @@ public class SettingActivity extends MagBaseActivity {
         float cache = size / 1024f / 1024f;
         cache += extraSize;
         try {
-            DecimalFormat fnum = new DecimalFormat("0.0");
-            filesize = fnum.format(cache);
+            DecimalFormat format = new DecimalFormat("0.0");
+            filesize = format.format(cache);
             if (filesize.equals("-0.0")) {
                 filesize = "0.0";
             }

@@ -241,15 +241,15 @@ public class SimpleEditActivity extends MagBaseActivity {
 
     String videoPath;
     @Override
-    protected void onActivityResult(int reqcod, int rescod, Intent data){
-        if (rescod != RESULT_OK) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data){
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (!"举报".equals(title) && !"群聊举报".equals(title)) {
             mediatype = 0;
             return;
         }
-        if(reqcod == 4097 || reqcod == 4098){
+        if(requestCode == 4097 || requestCode == 4098){
             if (data != null && data.getIntExtra("mediatype", 0) == 2) {
                 JSONArray jsonArray = JSONArray.parseArray(data.getStringExtra("result"));
                 videoPath = jsonArray.getString(0);
@@ -258,8 +258,8 @@ public class SimpleEditActivity extends MagBaseActivity {
                 return;
             }
             mediatype = 1;
-            picUploadLayoutV.onActivityResult(reqcod,rescod,data);
-        } else if (reqcod == 4099) {
+            picUploadLayoutV.onActivityResult(requestCode,resultCode,data);
+        } else if (requestCode == 4099) {
             String photo = data.getStringExtra("photo");
             if (!TextUtils.isEmpty(photo)) {
                 mediatype = 1;

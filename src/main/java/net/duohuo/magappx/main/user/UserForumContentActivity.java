@@ -90,8 +90,8 @@ import net.duohuo.magappx.main.user.model.ReplyModel;
      * True shows the posts list with the "forum" header, and false shows the replies list with a
      * null header. Both adapters stay alive between switches, so already loaded pages are kept.
      */
-    public void adapterRefresh(boolean flag) {
-    	if(flag) {
+    public void adapterRefresh(boolean showPosts) {
+    	if(showPosts) {
     		userPostDataView.setData("forum");
     		listview.setAdapter(postAdapter);
     	}else{

@@ -77,9 +77,9 @@ public class GiftBoxDataView extends DataView<GiftBean> {
 
         // A new adapter and layout manager are created on every bind.
         RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(data);
-        LinearLayoutManager ms = new LinearLayoutManager(getContext());
-        ms.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mRecyclerview.setLayoutManager(ms);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mRecyclerview.setLayoutManager(layoutManager);
         mRecyclerview.setAdapter(recyclerViewAdapter);
         // A null or empty gift list shows the empty view and hides the list and icon.
         if (data.getGiftList() != null && data.getGiftList().size() > 0) {

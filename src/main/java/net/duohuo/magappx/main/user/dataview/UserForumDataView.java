@@ -167,10 +167,10 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
     /**
      * Argument order is grid, single picture, play overlay.
      */
-    public void viewController(int i, int j, int k) {
-        picBoxs.setVisibility(i);
-        picV.setVisibility(j);
-        videoPlayV.setVisibility(k);
+    public void viewController(int gridVisibility, int picVisibility, int playVisibility) {
+        picBoxs.setVisibility(gridVisibility);
+        picV.setVisibility(picVisibility);
+        videoPlayV.setVisibility(playVisibility);
     }
 
     @OnClick(R.id.friend_dynamic_box)

@@ -88,18 +88,18 @@ public class UserInfoDataView extends DataView<UserProfileItem> {
                             // "textarea" open the single-field edit screen, which posts to the
                             // update URL with fieldid sent along.
                             if ("text".equals(userProfileItem.getItems().get(finalI).getFormtype()) || "textarea".equals(userProfileItem.getItems().get(finalI).getFormtype())){
-                                JSONObject jsonObjectpa = new JSONObject();
-                                jsonObjectpa.put("fieldid", userProfileItem.getItems().get(finalI).getFieldid());
+                                JSONObject params = new JSONObject();
+                                params.put("fieldid", userProfileItem.getItems().get(finalI).getFieldid());
                                 UrlSchemeProxy.simple_edit(UserInfoDataView.this.getContext())
                                         .url("https://www.magsite.example/mag/user/v1/User/userProfileUpdate")
                                         .contentKey("value")
                                         .title("修改" + userProfileItem.getItems().get(finalI).getTitle())
-                                        .commonJsonStr(jsonObjectpa.toString())
+                                        .commonJsonStr(params.toString())
                                         .goForResult(IntentUtils.code_start_simple_edit);
                                 return;
                             }
                             // Choices come as one newline-separated string. For example, "A\nB"
-                            // gives the two options A and B, and the picked index o points back
+                            // gives the two options A and B, and the picked index points back
                             // into that list.
                             if("select".equals(userProfileItem.getItems().get(finalI).getFormtype())){
                                 //弹出选择框
@@ -110,13 +110,13 @@ public class UserInfoDataView extends DataView<UserProfileItem> {
                                 actionSheet.show(activity);
                                 actionSheet.setOnActionClickListener(new ActionSheet.OnActionClickListener<Integer>() {
                                     @Override
-                                    public void onAction(Integer o) {
+                                    public void onAction(Integer index) {
                                             // The row text and the model change before the request
                                             // is sent. They show the new value whatever the
                                             // request returns.
-                                            typeName.setText(list.get( o));
-                                        userProfileItem.getItems().get(finalI).setValue(list.get(o));
-                                        toNet(userProfileItem.getItems().get(finalI).getFieldid(), list.get(o));
+                                            typeName.setText(list.get( index));
+                                        userProfileItem.getItems().get(finalI).setValue(list.get(index));
+                                        toNet(userProfileItem.getItems().get(finalI).getFieldid(), list.get(index));
                                     }
                                 });
 
@@ -125,13 +125,13 @@ public class UserInfoDataView extends DataView<UserProfileItem> {
                         // A required realname field that is still empty opens the editor even when
                         // it is marked unchangeable (the text branch above returns, so not twice).
                         if (userProfileItem.getItems().get(finalI).getRequired() == 1 &&"realname".equals(userProfileItem.getItems().get(finalI).getFieldid()) && TextUtils.isEmpty(userProfileItem.getItems().get(finalI).getValue())) {
-                            JSONObject jsonObjectpa = new JSONObject();
-                            jsonObjectpa.put("fieldid", userProfileItem.getItems().get(finalI).getFieldid());
+                            JSONObject params = new JSONObject();
+                            params.put("fieldid", userProfileItem.getItems().get(finalI).getFieldid());
                             UrlSchemeProxy.simple_edit(UserInfoDataView.this.getContext())
                                     .url("https://www.magsite.example/mag/user/v1/User/userProfileUpdate")
                                     .contentKey("value")
                                     .title("修改" + userProfileItem.getItems().get(finalI).getTitle())
-                                    .commonJsonStr(jsonObjectpa.toString())
+                                    .commonJsonStr(params.toString())
                                     .goForResult(IntentUtils.code_start_simple_edit);
                         }
 
