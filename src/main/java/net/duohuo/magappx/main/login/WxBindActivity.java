@@ -34,7 +34,7 @@ public class WxBindActivity extends MagBaseActivity{
                 new UMAuthListener() {
 
                     @Override
-                    public void onStart(SHARE_MEDIA arg0) {
+                    public void onStart(SHARE_MEDIA platform) {
                     }
 
                     // A null result map or an empty uid counts as failure and closes the screen.

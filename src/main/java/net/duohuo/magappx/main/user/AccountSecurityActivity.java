@@ -143,7 +143,7 @@ public class AccountSecurityActivity extends MagBaseActivity{
                 new UMAuthListener() {
 
                     @Override
-                    public void onStart(SHARE_MEDIA arg0) {
+                    public void onStart(SHARE_MEDIA platform) {
                     }
 
                     // QQ success requires a non-empty uid, while the WeChat flow below checks
@@ -193,7 +193,7 @@ public class AccountSecurityActivity extends MagBaseActivity{
                 new UMAuthListener() {
 
                     @Override
-                    public void onStart(SHARE_MEDIA arg0) {
+                    public void onStart(SHARE_MEDIA platform) {
                     }
 
                     @Override
