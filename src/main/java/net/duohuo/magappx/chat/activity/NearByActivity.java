@@ -230,7 +230,7 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
         // Every refresh sets isLocation to false. Only the first page load, started by next()
         // below, loads the float ad and appends the operate_config_info views to topLayout. Later
         // refreshes leave topLayout alone instead of appending to it again.
-        dynamicAdapter = new DataPageAdapter(getActivity(), "http://www.forum-site.example/mag/user/v1/User/catNearActivityPage", ShowItem.class, ShowItemDataView.class){
+        dynamicAdapter = new DataPageAdapter(getActivity(), "https://www.forum-site.example/mag/user/v1/User/catNearActivityPage", ShowItem.class, ShowItemDataView.class){
             @Override
             public void refresh() {
                 isLocation=false;
@@ -291,7 +291,7 @@ public class NearByActivity extends MagBaseActivity implements ShowListHeadTab.O
         listview.addHeaderView(tabs.getRootView());
         listview.addHeaderView(toastLocationView);
         listview.addHeaderView(listEmptyView);
-        userAdapter = new DataPageAdapter(this, "http://www.forum-site.example/mag/user/v1/UserNotify/userNearbyList", NearByUserInfo.class, NearPeopleDataView.class);
+        userAdapter = new DataPageAdapter(this, "https://www.forum-site.example/mag/user/v1/UserNotify/userNearbyList", NearByUserInfo.class, NearPeopleDataView.class);
         userAdapter.hideProgress();
         userAdapter.param("lng",locationBean.getLongitude()==Double.MIN_VALUE?"":locationBean.getLongitude());
         userAdapter.param("lat",locationBean.getLatitude()==Double.MIN_VALUE?"":locationBean.getLatitude());

@@ -152,7 +152,7 @@ public class ShowNearByFragment extends TabFragment {
 
 
     private void initLocation() {
-        // This loading dialog is dismissed only by a successful first page load in init().
+        // This loading dialog is dismissed by the first page's answer in init().
         mDialog.show();
         mLocationClient = new LocationClient(getContext());
         option = new LocationClientOption();
@@ -191,7 +191,7 @@ public class ShowNearByFragment extends TabFragment {
 
     public void init() {
 
-        dynamicAdapter = new DataPageAdapter(getActivity(), "http://www.app-host.example/mag/user/v1/User/catNearActivityPage", ShowItem.class, ShowItemDataView.class) {
+        dynamicAdapter = new DataPageAdapter(getActivity(), "https://www.app-host.example/mag/user/v1/User/catNearActivityPage", ShowItem.class, ShowItemDataView.class) {
             @Override
             public void refresh() {
                 isLocation = false;
@@ -251,6 +251,7 @@ public class ShowNearByFragment extends TabFragment {
                     }
                 } else {
                     setListEmptyView("暂无更多附近动态");
+                    mDialog.dismiss();
                 }
             }
         });
@@ -271,6 +272,15 @@ public class ShowNearByFragment extends TabFragment {
         listEmptyImage.setVisibility(View.GONE);
         listEmptyText.setVisibility(View.GONE);
         listview.setBackgroundResource(R.color.white);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // a fix that comes after the view is gone loads nothing; a new view starts a lookup again
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
     }
 
     @Override

@@ -5,16 +5,19 @@ import static net.duohuo.magappx.circle.Ui.request;
 import static net.duohuo.magappx.circle.Ui.row;
 import static net.duohuo.magappx.circle.Ui.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -36,7 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -139,11 +145,27 @@ public class ShowListsTest {
 
     @Test
     public void nearbyWithoutPermissionStillAsksForAFix() throws Exception {
+        answer(server, "{\"success\":false}");
         ShowNearByFragment fragment = new ShowNearByFragment();
         host(fragment, new Bundle());
         fragment.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("位置权限已被禁止", ShadowToast.getTextOfLatestToast());
         // no fix: the place is left empty
         assertEquals("GET /mag/user/v1/User/catNearActivityPage?lng=&lat=&sex=0&p=1&step=20", request(server));
+        // a refused first page ends the loading too
+        TestHelper.waitFor(() -> "暂无更多附近动态".equals(text(fragment.getView(), R.id.list_empty_text)));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+    }
+
+    @Test
+    public void nearbyLeftBeforeTheFixAsksNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShowNearByFragment fragment = new ShowNearByFragment();
+        FragmentActivity host = host(fragment, new Bundle());
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.takeRequest(1, TimeUnit.SECONDS));
     }
 }
