@@ -40,7 +40,7 @@ import net.duohuo.magappx.common.view.PicCaptchaWindow;
 
 /**
  * Binds a phone number with an SMS code. The type, key and value fields are filled from the
- * launching intent's extras.
+ * launching intent's extras, and the login sends them.
  */
 @SchemeName("phoneBind")
 public class PhoneBindActivity extends MagBaseActivity {
@@ -158,7 +158,7 @@ public class PhoneBindActivity extends MagBaseActivity {
             return;
         }
         loadingIcon.loading();
-        new UserApi(getActivity()).loginByPhone(phone, code, "", new UserApi.LoginCallBack() {
+        new UserApi(getActivity()).bindByPhone(phone, code, type, key, value, new UserApi.LoginCallBack() {
             @Override
             public void onLoginFail() {
                 super.onLoginFail();

@@ -76,6 +76,17 @@ public class UserApi {
         net.post(loginTask(callBack));
     }
 
+    // a phone login that binds the account the bind screen was given: its type, key and value
+    public void bindByPhone(String phone, String code, String type, String key, String value, LoginCallBack callBack) {
+        Net net = Net.url(API.User.phone_login);
+        net.param("phone", phone);
+        net.param("code", code);
+        net.param("type", type);
+        net.param("key", key);
+        net.param("value", value);
+        net.post(loginTask(callBack));
+    }
+
     // a login answer carries data.user and data.token
     Task<Result> loginTask(final LoginCallBack callBack) {
         return new Task<Result>() {

@@ -63,11 +63,12 @@ public class BindScreensTest {
         return TestHelper.request(server);
     }
 
-    // country picked, code asked for, login by phone closes the screen
+    // country picked, code asked for, login by phone binds the given account and closes the screen
     @Test
     public void phoneBindPicksCountrySendsCodeAndLogsIn() throws Exception {
         Ioc.get(SiteConfig.class).countryCode = "[{\"country\":\"中国\",\"code\":\"+86\"},{\"country\":\"日本\",\"code\":\"+81\"}]";
-        PhoneBindActivity screen = Screens.open(PhoneBindActivity.class);
+        Intent bind = new Intent().putExtra("type", PhoneBindActivity.type_qq).putExtra("key", "openid").putExtra("value", "Q1");
+        PhoneBindActivity screen = Screens.open(PhoneBindActivity.class, bind);
         assertEquals("+86", text(screen, R.id.region));
         tap(screen, R.id.choice_country);
         Intent pick = shadowOf(screen).getNextStartedActivity();
@@ -89,7 +90,7 @@ public class BindScreensTest {
         type(screen, R.id.code, "1234");
         request = tapAnswered(screen, R.id.login, "{\"success\":true,\"data\":{\"token\":\"T\",\"user\":{\"id\":7}}}");
         assertEquals("/mag/user/v1/user/phoneLogin", request.getPath());
-        assertEquals("phone=13800000000&code=1234", request.getBody().readUtf8());
+        assertEquals("phone=13800000000&code=1234&type=qq&key=openid&value=Q1", request.getBody().readUtf8());
         TestHelper.waitFor(() -> screen.isFinishing());
         assertEquals(7, Ioc.get(UserPreference.class).getUserId());
     }
