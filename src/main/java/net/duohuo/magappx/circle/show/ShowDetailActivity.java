@@ -74,7 +74,14 @@ public class ShowDetailActivity extends MagBaseActivity implements ShowCommentCh
                 itemDataView.setData(JSON.parseObject(data.toJSONString(), ShowItem.class));
                 choiceDataView.setData(data.getString("type") == null ? "" : data.getString("type"));
                 if ("1".equals(jumpToComment)) {
-                    ((ScrollView) findViewById(R.id.scrollView)).scrollTo(0, choiceDataView.getRootView().getTop());
+                    // after the new content is laid out, where the bar now stands
+                    final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView);
+                    scrollView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            scrollView.scrollTo(0, choiceDataView.getRootView().getTop());
+                        }
+                    });
                 }
             }
         });

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.ScrollView;
 
 import net.duohuo.core.TestHelper;
 import net.duohuo.core.util.IUtil;
@@ -160,12 +161,16 @@ public class ShowRowsTest {
 
     @Test
     public void postDetailShowsItsCircle() throws Exception {
-        answer(server, "{\"success\":true,\"data\":{\"id\":11,\"content\":\"hi\",\"circle\":{\"icon_small\":\"i\",\"name\":\"C\",\"des\":\"d\","
+        answer(server, "{\"success\":true,\"data\":{\"id\":11,\"content\":\"hi\\n2\\n3\\n4\\n5\\n6\",\"title\":\"t\",\"pics\":[{\"tburl\":\"p\"}],\"circle\":{\"icon_small\":\"i\",\"name\":\"C\",\"des\":\"d\","
                 + "\"link\":\"magapp://showList?circleId=2\"}}}");
-        ShowDetailActivity screen = screen(ShowDetailActivity.class, "id", "11");
+        ShowDetailActivity screen = screen(ShowDetailActivity.class, "id", "11", "jumpToComment", "1");
         assertEquals("GET /mag/circle/v1/show/showView?id=11&comment_id=", request(server));
         View root = screen.getRootView();
         TestHelper.waitFor(() -> "C".equals(text(root, R.id.title)));
+        // the jump lands on the comment bar of the laid-out post
+        ScrollView scroll = screen.findViewById(R.id.scrollView);
+        View bar = ((ViewGroup) screen.findViewById(R.id.box)).getChildAt(2);
+        TestHelper.waitFor(() -> scroll.getScrollY() > 0 && bar.getBottom() <= scroll.getScrollY() + scroll.getHeight());
         tap(root, R.id.item);
         assertEquals("2", opened(screen, ShowListActivity.class, "circleId"));
         // the comment order asks again; a post out of any circle hides the box
