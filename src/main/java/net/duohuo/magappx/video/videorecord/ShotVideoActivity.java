@@ -549,6 +549,8 @@ public class ShotVideoActivity extends MagBaseActivity {
         float[] matrix = new float[16];
         int program;
         int texture;
+        // the camera texture of this GL context, which the render thread alone draws from
+        SurfaceTexture cameraFrames;
 
         FloatBuffer floats(float... values) {
             FloatBuffer buffer = ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
@@ -576,6 +578,7 @@ public class ShotVideoActivity extends MagBaseActivity {
             GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
             final SurfaceTexture cameraTexture = new SurfaceTexture(texture);
+            cameraFrames = cameraTexture;
             cameraTexture.setOnFrameAvailableListener(new SurfaceTexture.OnFrameAvailableListener() {
                 @Override
                 public void onFrameAvailable(SurfaceTexture surfaceTexture) {
@@ -605,11 +608,11 @@ public class ShotVideoActivity extends MagBaseActivity {
 
         @Override
         public void onDrawFrame(GL10 gl) {
-            if (surfaceTexture == null) {
+            if (cameraFrames == null) {
                 return;
             }
-            surfaceTexture.updateTexImage();
-            surfaceTexture.getTransformMatrix(matrix);
+            cameraFrames.updateTexImage();
+            cameraFrames.getTransformMatrix(matrix);
             GLES20.glUseProgram(program);
             int pos = GLES20.glGetAttribLocation(program, "pos");
             int coord = GLES20.glGetAttribLocation(program, "coord");
